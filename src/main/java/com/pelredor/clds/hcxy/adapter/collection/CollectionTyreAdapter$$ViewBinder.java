@@ -1,0 +1,49 @@
+package com.pelredor.clds.hcxy.adapter.collection;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.pelredor.clds.hcxy.R;
+
+/**
+ * Looks up the tvUpdate field in the given source, and clears it again on unbind.
+ */
+public class CollectionTyreAdapter$$ViewBinder<T extends CollectionTyreAdapter> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target,
+      final Object source) {
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view;
+    // findRequiredView throws when tv_update is absent. The message names the field.
+    view = finder.findRequiredView(source, R.id.tv_update, "field 'tvUpdate'");
+    target.tvUpdate = finder.castView(view, R.id.tv_update, "field 'tvUpdate'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends CollectionTyreAdapter> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // target is nulled after the first unbind, so unbinding twice throws.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.tvUpdate = null;
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.pelredor.clds.hcxy.adapter.zuji;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.pelredor.clds.hcxy.R;
+
+/**
+ * Binds tvUpdate of a ZujiPeiAdapter to the view with id tv_update in source. findRequiredView
+ * throws when that view cannot be found.
+ */
+public class ZujiPeiAdapter$$ViewBinder<T extends ZujiPeiAdapter> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_update, "field 'tvUpdate'");
+    target.tvUpdate = finder.castView(view, R.id.tv_update, "field 'tvUpdate'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends ZujiPeiAdapter> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // Unbind may run once only. Target is nulled after clearing fields, so any second call
+      // throws here.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.tvUpdate = null;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.pelredor.clds.hcxy.constract.collection;
+
+import com.pelredor.clds.hcxy.model.MycollectionTyre;
+import com.pelredor.fastlibrary.base.BaseView;
+import com.pelredor.fastlibrary.base.RxPresenter;
+
+import java.util.List;
+
+public class MyTyreCollectionConstract {
+
+    public interface Presenter extends RxPresenter<View> {
+        /**
+         * The paging values are strings, so callers convert page numbers themselves, the same as
+         * in the lube contract.
+         */
+        void GetMyFollowTyreHcxy(boolean isRefresh, String userId,String pageIndex,String pageSize);
+
+        void DelMyFollow( String followId);
+
+    }
+
+    public interface View extends BaseView{
+        void GetMyFollowTyreHcxySuccess(List<MycollectionTyre> mycollectionTyre);
+
+        void DelMyFollowSuccess();
+    }
+
+}

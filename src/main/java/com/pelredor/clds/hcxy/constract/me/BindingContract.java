@@ -1,0 +1,23 @@
+package com.pelredor.clds.hcxy.constract.me;
+
+import com.pelredor.fastlibrary.base.BaseView;
+import com.pelredor.fastlibrary.base.RxPresenter;
+
+/**
+ * 绑定用户Contract
+ */
+
+public class BindingContract {
+    public interface View extends BaseView {
+        void bindSuccess();
+        void loadNoMoreData();
+    }
+
+    public interface Presenter extends RxPresenter<BindingContract.View> {
+        /**
+         * Sends the openId, the phone and the yzm code together in one call.
+         */
+        void bindUser(String openId,String phone,String yzm);
+
+    }
+}

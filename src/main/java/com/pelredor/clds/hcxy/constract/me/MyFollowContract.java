@@ -1,0 +1,29 @@
+package com.pelredor.clds.hcxy.constract.me;
+
+import com.pelredor.clds.hcxy.model.Watchful;
+import com.pelredor.fastlibrary.base.BaseView;
+import com.pelredor.fastlibrary.base.RxPresenter;
+
+import java.util.List;
+
+/**
+ * 我的关注Contract
+ */
+
+public class MyFollowContract {
+    public interface View extends BaseView {
+        void DelMyFollowSuccess();
+        void GetMyFollowSuccess(List<Watchful> watchfuls);
+    }
+
+    public interface Presenter extends RxPresenter<MyFollowContract.View> {
+        /**
+         * Takes a boolean, three ints and a String in this exact order.
+         */
+        void GetMyFollow(boolean id,int userId,int token,int page2,String  token1);
+        /**
+         * Deletion passes type, id and token, all as Strings.
+         */
+        void DelMyFollow(String type,String id,String token);
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelredor.clds.hcxy.constract.zuji;
+
+import com.pelredor.clds.hcxy.model.MycollectionTyre;
+import com.pelredor.fastlibrary.base.BaseView;
+import com.pelredor.fastlibrary.base.RxPresenter;
+
+import java.util.List;
+
+public class MyTyreZujiConstract {
+
+    public interface View extends BaseView {
+
+        void GetMyFollowTyreHcxySuccess(List<MycollectionTyre> list);
+
+        void DelMyFollowSuccess();
+    }
+
+    public interface Presenter extends RxPresenter<View> {
+
+        /**
+         * This uses the same argument order as the lube and oil-gas Zuji contracts: refresh flag,
+         * city id, key, then userId.
+         */
+        void GetMyFollowTyreHcxy(boolean isRefresh, String mChoseCityId, String key, String userId);
+        void DelMyFollow(String userId, String volccurrenceld, String hcxyType);
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelredor.clds.hcxy.constract.zuji;
+
+import com.pelredor.clds.hcxy.model.CollectionPei;
+import com.pelredor.fastlibrary.base.BaseView;
+import com.pelredor.fastlibrary.base.RxPresenter;
+
+import java.util.List;
+
+public class ZujiPeiContract {
+
+    public interface View extends BaseView {
+
+        /**
+         * Despite the oil-gas method name, this callback delivers CollectionPei items. The name is
+         * shared with the other Zuji contracts.
+         */
+        void GetMyFollowOilGasCharginghcxySuccess(List<CollectionPei> list);
+
+        void DelMyFollowSuccess();
+    }
+
+    public interface Presenter extends RxPresenter<View> {
+
+        void GetMyFollowOilGasCharginghcxy(boolean isRefresh, String mChoseCityId, String key, String userId);
+        void DelMyFollow(String userId, String volccurrenceld, String hcxyType);
+
+    }
+}

@@ -1,0 +1,153 @@
+package com.pelredor.clds.hcxy.fragment.mypublish;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pelredor.clds.hcxy.MyApplication;
+import com.pelredor.clds.hcxy.R;
+import com.pelredor.clds.hcxy.activity.publish.PublishPeiActivity;
+import com.pelredor.clds.hcxy.activity.web.PeiDetailsActivity;
+import com.pelredor.clds.hcxy.adapter.PeijianAdapter;
+import com.pelredor.clds.hcxy.constract.serch.SerchPeiFragmentContract;
+import com.pelredor.clds.hcxy.model.PeiJianModel;
+import com.pelredor.clds.hcxy.presenter.serch.SerchPeiFragmentPresenter;
+import com.pelredor.clds.hcxy.util.ResultTwo;
+import com.pelredor.fastlibrary.base.BaseFragment;
+import com.pelredor.fastlibrary.view.SixRefreshLayout;
+
+import java.util.List;
+
+/**
+ * Lists the current user's published parts a page at a time. Each row offers edit, delete and
+ * detail actions.
+ */
+public class PeiFragment extends BaseFragment implements SerchPeiFragmentContract.View {
+    @BindView(R.id.refresh_layout)
+    SixRefreshLayout refreshLayout;
+    Unbinder unbinder;
+    private PeijianAdapter mAdapter;
+    private SerchPeiFragmentPresenter mPresenter;
+    private int index;
+    private String BrandId;
+    private String TyreTypeId;
+    private String TyreStandardId;
+    private String TyreLinesId;
+    private int start = 1;
+    private int limit = 10;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_main_tain, null,false);
+        // Must bind before initDatas, which uses refreshLayout right away.
+        unbinder = ButterKnife.bind(this, view);
+        initDatas();
+        return view;
+    }
+
+
+
+
+    @Override
+    public void onResume() {
+            // Every resume reloads from page 1, including after returning from the edit screen.
+            refreshLayout.autoRefresh();
+        super.onResume();
+    }
+
+    private void initDatas() {
+        mPresenter = new SerchPeiFragmentPresenter();
+        mPresenter.takeView(this);
+        mAdapter = new PeijianAdapter();
+        refreshLayout.setAdapter(mAdapter);
+        refreshLayout.setRefreshListener(() -> {
+            // Pages count from 1. This needs MyApplication.user to be set; the user id and
+            // coordinates are sent as strings.
+            start = 1;
+            mPresenter.GetFixings(null,null,null,null,true,start,limit,null,null,null,null,null,null,MyApplication.user.getUserId()+"",MyApplication.longitude+"",MyApplication.latitude+"");
+        });
+        refreshLayout.setLoadMoreListener(() -> {
+            start++;
+            mPresenter.GetFixings(null,null,null,null,true,start,limit,null,null,null,null,null,null,MyApplication.user.getUserId()+"",MyApplication.longitude+"",MyApplication.latitude+"");
+        });
+        // Shown until the first result arrives; GetFixings then switches to the empty layout.
+        refreshLayout.setEmptyView(R.layout.loading_view);
+            mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                    PeiJianModel model= (PeiJianModel) adapter.getData().get(position);
+                    if (view.getId() == R.id.tv_update) {
+                        Intent intent = new Intent(mContext, PublishPeiActivity.class);
+                        intent.putExtra("model", model);
+                        startActivityForResult(intent, 0);
+
+                    } else if (view.getId() == R.id.tv_delete) {
+                        // On success, DeleteFixings reloads the list.
+                        mPresenter.DeleteFixings(model.getI_fh_identifier()+"");
+                    }else if (view.getId() == R.id.linearlayout) {
+                        Intent intent = new Intent(mContext, PeiDetailsActivity.class);
+                        intent.putExtra("followId", model.getI_fh_identifier());
+
+                        startActivity(intent);
+                    }
+                }
+            });
+
+    }
+
+
+
+    @Override
+    public void GetFixings(ResultTwo<List<PeiJianModel>> models) {
+        refreshLayout.setEmptyView(R.layout.empty_view1);
+        // A refresh result replaces the list. Any other result is the next page and is appended.
+        if (refreshLayout.isRefreshing()) {
+            mAdapter.setNewData(models.getData());
+            refreshLayout.setRefreshing(false);
+        } else {
+            mAdapter.addData(models.getData());
+            mAdapter.loadMoreComplete();
+            // With limit 10, a page of 7 ends paging. A full last page costs one more request.
+            if (models.getData().size() < limit) {
+                mAdapter.loadMoreEnd();
+            }
+        }
+    }
+
+    @Override
+    public void DeleteFixings() {
+        Toast.makeText(mContext,"删除成功",Toast.LENGTH_SHORT).show();
+        refreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void onError(String error) {
+        super.onError(error);
+        // A failed refresh shows the error layout. A failed next page lets the user retry it.
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.setRefreshing(false);
+            refreshLayout.setEmptyView(R.layout.index_error_view);
+            super.onError(error);
+        } else {
+            mAdapter.loadMoreFail();
+        }
+
+    }
+
+    @Override
+    public void onErrorInfo(String message, int code) {
+        // Goes through onError first so the refresh or load-more state is reset.
+        onError(message);
+        super.onErrorInfo(message, code);
+    }
+}

@@ -1,0 +1,51 @@
+package com.pelredor.clds.hcxy.presenter.collection;
+
+import com.pelredor.clds.hcxy.Apis;
+import com.pelredor.clds.hcxy.constract.collection.MyTyreCollectionConstract;
+import com.pelredor.clds.hcxy.model.MycollectionTyre;
+import com.pelredor.fastlibrary.base.BasePresenter;
+import com.pelredor.fastlibrary.compose.RxScheduler;
+import com.pelredor.fastlibrary.subscriber.CustomSubscriber;
+
+import java.util.List;
+
+/**
+ * Presenter for followed tyre items. It loads one page of them and removes a single follow by id.
+ */
+public class MyTyreCollectionPresenter extends BasePresenter<MyTyreCollectionConstract.View> implements MyTyreCollectionConstract.Presenter{
+    @Override
+    public void DelMyFollow(String id) {
+        // The delete goes through the shared DeleteService, like the other collection presenters.
+        mCompositeDisposable.add(
+                mRetrofit.create(Apis.DeleteService.class)
+                        .DelMyFollow(id)
+                        .compose(RxScheduler.flowableTransformerIoToMain())
+                        .compose(RxScheduler.handleResult())
+                        .subscribeWith(new CustomSubscriber<String>(mView, false) {
+                            @Override
+                            public void onNext(String s) {
+                                // The response string is dropped, and only success is signalled to
+                                // the view.
+                                mView.DelMyFollowSuccess();
+                                super.onNext(s);
+                            }
+                        }));
+    }
+
+    @Override
+    public void GetMyFollowTyreHcxy(boolean isRefresh, String pageNum, String pageSize, String keyword) {
+        mCompositeDisposable.add(
+                mRetrofit.create(Apis.MyCollectionService.class)
+                        .MyFollowTyreHcxy(isRefresh, pageNum, pageSize, keyword)
+                        .compose(RxScheduler.flowableTransformerIoToMain())
+                        .compose(RxScheduler.handleResult())
+                        .subscribeWith(new CustomSubscriber<List<MycollectionTyre>>(mView, false) {
+                            @Override
+                            public void onNext(List<MycollectionTyre> data) {
+                                // The view receives the page first and super.onNext runs after it.
+                                mView.GetMyFollowTyreHcxySuccess(data);
+                                super.onNext(data);
+                            }
+                        }));
+    }
+}

@@ -1,0 +1,91 @@
+package com.pelredor.clds.hcxy.presenter.me;
+
+import com.pelredor.clds.hcxy.Apis;
+import com.pelredor.clds.hcxy.constract.me.ContactContract;
+import com.pelredor.clds.hcxy.model.Contact;
+import com.pelredor.fastlibrary.base.BasePresenter;
+import com.pelredor.fastlibrary.compose.RxScheduler;
+import com.pelredor.fastlibrary.subscriber.CustomSubscriber;
+
+import java.util.List;
+
+/**
+ * Company contacts: set the first contact, list, delete and save. No method here overrides
+ * onError, so all failures go to the base subscriber.
+ */
+public class ContactPresenter extends BasePresenter<ContactContract.View> implements ContactContract.Presenter {
+    @Override
+    public void SetFirstContact(String companyId, String name, String firm) {
+        // name and firm follow companyId in this order on the API call.
+        mCompositeDisposable.add(mRetrofit.create(Apis.Informain.class)
+                .SetFirstContact(companyId, name, firm)
+                .compose(RxScheduler.flowableTransformerIoToMain())
+                .compose(RxScheduler.handleResult())
+                .subscribeWith(new CustomSubscriber<String>(mView, false) {
+                    @Override
+                    public void onNext(String o) {
+
+                        mView.SetFirstContactSuccess();
+                        super.onNext(o);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void GetContact(String companyId, String contactId) {
+        mCompositeDisposable.add(mRetrofit.create(Apis.Informain.class)
+                .GetContact(companyId, contactId)
+                .compose(RxScheduler.flowableTransformerIoToMain())
+                .compose(RxScheduler.handleResult())
+                .subscribeWith(new CustomSubscriber<List<Contact>>(mView, false) {
+                    @Override
+                    public void onNext(List<Contact> list) {
+
+                        mView.GetContactSuccess(list);
+                        super.onNext(list);
+                    }
+                })
+        );
+    }
+
+    @Override
+    public void DelectContact(String Id) {
+        mCompositeDisposable.add(mRetrofit.create(Apis.Informain.class)
+                .DeleteContact(Id)
+                .compose(RxScheduler.flowableTransformerIoToMain())
+                .compose(RxScheduler.handleResult())
+                .subscribeWith(new CustomSubscriber<String>(mView, false) {
+                    @Override
+                    public void onNext(String o) {
+
+                        mView.DelectContactSuccess();
+                        super.onNext(o);
+                    }
+                })
+        );
+    }
+
+    /**
+     * jibie is the only int parameter and sits between firm and phone.
+     */
+    @Override
+    public void SaveContact(String companyId, String contactId, String firm, int jibie, String phone,
+                            String phoneNumber, String fixedPhone, String fax, String qq, String email, String address) {
+        // Ten of the eleven arguments are Strings passed by position, so a swapped pair still
+        // compiles. Keep this order in step with Apis.Informain.SaveContact.
+        mCompositeDisposable.add(mRetrofit.create(Apis.Informain.class)
+                .SaveContact(companyId, contactId, firm, jibie, phone,phoneNumber,fixedPhone,fax,qq,email,address)
+                .compose(RxScheduler.flowableTransformerIoToMain())
+                .compose(RxScheduler.handleResult())
+                .subscribeWith(new CustomSubscriber<String>(mView, false) {
+                    @Override
+                    public void onNext(String o) {
+
+                        mView.SaveContactSuccess();
+                        super.onNext(o);
+                    }
+                })
+        );
+    }
+}

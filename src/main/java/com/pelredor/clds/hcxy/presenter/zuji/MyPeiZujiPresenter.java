@@ -1,0 +1,50 @@
+package com.pelredor.clds.hcxy.presenter.zuji;
+
+import com.pelredor.clds.hcxy.Apis;
+import com.pelredor.clds.hcxy.constract.zuji.ZujiPeiContract;
+import com.pelredor.clds.hcxy.model.CollectionPei;
+import com.pelredor.fastlibrary.base.BasePresenter;
+import com.pelredor.fastlibrary.compose.RxScheduler;
+import com.pelredor.fastlibrary.subscriber.CustomSubscriber;
+
+import java.util.List;
+
+/**
+ * Loads and deletes the user's parts track entries. Requests are held in mCompositeDisposable, so
+ * disposing it cancels pending ones.
+ */
+public class MyPeiZujiPresenter extends BasePresenter<ZujiPeiContract.View> implements ZujiPeiContract.Presenter {
+    @Override
+    public void DelMyFollow(String id, String applicationUserId, String type) {
+        // Deletion goes through DelMyTrack, and the view callback takes no argument.
+        mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
+                .DelMyTrack(id, applicationUserId, type)
+                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.<String>handleResult())
+                .subscribeWith(new CustomSubscriber<String>(mView, false){
+                    @Override
+                    public void onNext(String s) {
+                        mView.DelMyFollowSuccess();
+                        super.onNext(s);
+                    }
+                }));
+    }
+
+    @Override
+    public void GetMyFollowOilGasCharginghcxy(boolean force, String applicationUserId, String page, String limit) {
+        // Despite the method name, this calls MyTrackFixings and yields CollectionPei items. page
+        // and limit pass through as unchecked strings.
+        mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
+                .MyTrackFixings(force, applicationUserId, page, limit)
+                .compose(RxScheduler.<List<CollectionPei>>flowableTransformerIoToMain())
+                .compose(RxScheduler.<List<CollectionPei>>handleResult())
+                .subscribeWith(new CustomSubscriber<List<CollectionPei>>(mView, false){
+                    @Override
+                    public void onNext(List<CollectionPei> list) {
+                        // The view is notified before the base subscriber's onNext.
+                        mView.GetMyFollowOilGasCharginghcxySuccess(list);
+                        super.onNext(list);
+                    }
+                }));
+    }
+}
