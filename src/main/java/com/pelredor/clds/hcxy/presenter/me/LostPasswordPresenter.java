@@ -18,7 +18,7 @@ public class LostPasswordPresenter extends BasePresenter<LostPasswordContract.Vi
     public void SaveLostPassword(String mobile, String verifyCode, String password, String confirmPwd) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
                 .LostPassword(mobile, verifyCode, password, confirmPwd)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override

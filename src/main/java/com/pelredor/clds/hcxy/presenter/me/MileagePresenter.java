@@ -17,7 +17,7 @@ public class MileagePresenter extends BasePresenter<MileageContract.View> implem
     public void GetMyMileage(final String StartDate, final String EndDate, final String milesType, final String UserId, final String PageIndex, final String PageSize, String token) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
                 .GetMyMileage(StartDate, EndDate, milesType, UserId, PageIndex, PageSize, token)
-                .compose(RxScheduler.<List<mileageModel>>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<mileageModel>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<mileageModel>>(mView, false) {
                     @Override

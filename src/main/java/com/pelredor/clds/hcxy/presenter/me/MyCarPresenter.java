@@ -17,7 +17,7 @@ public class MyCarPresenter extends BasePresenter<MyCarContract.View> implements
     public void GetMyCarInfo(String userId, boolean type, String pageIndex, String pageSize, String token) {
         mCompositeDisposable.add(mRetrofit.create(Apis.HelpService.class)
                 .GetMyCarInfo(userId, type, pageIndex, pageSize, token)
-                .compose(RxScheduler.<List<MyCar>>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<MyCar>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<MyCar>>(mView, false) {
                     // Neither call here overrides onError, so CustomSubscriber handles failures.
@@ -32,7 +32,7 @@ public class MyCarPresenter extends BasePresenter<MyCarContract.View> implements
     public void SetDefaultCar(String userId, String id) {
         mCompositeDisposable.add(mRetrofit.create(Apis.HelpService.class)
                 .SetDefaultCar(userId, id)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override

@@ -18,7 +18,7 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.View> impl
     public void GetMyFollow(boolean needPage, int pageIndex, int pageSize, int collectionType, String userId) {
         mCompositeDisposable.add(mRetrofit.create(Apis.MeService.class)
                 .MyCollection(needPage, pageIndex, pageSize, collectionType,userId)
-                .compose(RxScheduler.<List<Watchful>>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<Watchful>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<Watchful>>(mView, false) {
                     @Override
@@ -33,7 +33,7 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.View> impl
     public void DelMyFollow(String userId, String resourceID, String collectionType) {
         mCompositeDisposable.add(mRetrofit.create(Apis.MeService.class)
                 .DelMyCollection(userId, resourceID, collectionType)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override

@@ -17,7 +17,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                          String name, String gender, String ICNumber, String inviteCode) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
                 .Regisiter(registerPhone, verifyCode, password, confirmPassword, name,gender,ICNumber,inviteCode)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
@@ -32,7 +32,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     public void thirdRegister(String openid, String loginNickName, String headMediaUrl, String registerPhone, String verifyCode, String inviteCode, String name, String gender, String ICNumber, String password) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
                 .thirdRegisiter(openid, loginNickName, headMediaUrl, registerPhone, verifyCode, inviteCode, name, gender, ICNumber, password)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override

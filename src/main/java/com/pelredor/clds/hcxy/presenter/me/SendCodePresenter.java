@@ -34,7 +34,7 @@ public class SendCodePresenter extends BasePresenter<SendCodeContract.View> impl
     public void SendCodePassword(String phone,String VerifyClass, String SmsType) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
                 .SendCode(phone,VerifyClass,SmsType)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override
@@ -51,7 +51,7 @@ public class SendCodePresenter extends BasePresenter<SendCodeContract.View> impl
         // request finished.
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
                 .SendCodeRegister(type,phone)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override

@@ -15,7 +15,7 @@ public class UpdatePwdPresenter extends BasePresenter<UpdatePwdContract.View> im
     public void EditPassword(String userId,String oldPwd, String newPwd, String confirmPwd) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
                 .EditPassword(userId,oldPwd, newPwd, confirmPwd)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
                     @Override

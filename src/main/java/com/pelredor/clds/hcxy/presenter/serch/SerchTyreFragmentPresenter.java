@@ -19,7 +19,7 @@ public class SerchTyreFragmentPresenter extends BasePresenter<SerchTyreFragmentC
     public void DeleteTyreHcxy(String id) {
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
                 .DeleteTyreHcxy(id)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
                     @Override

@@ -20,7 +20,7 @@ public class MyLubeZujiPresenter extends BasePresenter<MyLubeZujiConstract.View>
         // subscriber; the view callback takes no argument.
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
                 .DelMyTrack(id, applicationUserId, type)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
                     @Override
@@ -37,7 +37,7 @@ public class MyLubeZujiPresenter extends BasePresenter<MyLubeZujiConstract.View>
         // service as is.
         mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
                 .MyTrackLubeHcxy(force, applicationUserId, page, limit)
-                .compose(RxScheduler.<List<CollectionLube>>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<CollectionLube>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<CollectionLube>>(mView, false){
                     @Override

@@ -18,7 +18,7 @@ public class MyMaintainZujiPresenter extends BasePresenter<MyMaintainZujiConstra
     public void DelMyFollow(String id, String applicationUserId, String type) {
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
                 .DelMyTrack(id, applicationUserId, type)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
                     @Override
@@ -37,7 +37,7 @@ public class MyMaintainZujiPresenter extends BasePresenter<MyMaintainZujiConstra
         // are passed through as strings without checks.
         mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
                 .MyTrackRepairs(force, applicationUserId, page, limit)
-                .compose(RxScheduler.<List<CollectionMainTain>>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<CollectionMainTain>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<CollectionMainTain>>(mView, false){
                     @Override

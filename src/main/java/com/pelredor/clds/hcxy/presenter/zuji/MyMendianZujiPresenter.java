@@ -19,7 +19,7 @@ public class MyMendianZujiPresenter extends BasePresenter<ZujiMendianContract.Vi
         // Deletion goes through DelMyTrack, and the view callback takes no argument.
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
                 .DelMyTrack(id, applicationUserId, type)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
                     @Override
@@ -36,7 +36,7 @@ public class MyMendianZujiPresenter extends BasePresenter<ZujiMendianContract.Vi
         // and limit pass through as unchecked strings.
         mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
                 .MyTrackCompany(force, applicationUserId, page, limit)
-                .compose(RxScheduler.<List<MendianModel>>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<MendianModel>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<MendianModel>>(mView, false){
                     @Override

@@ -19,7 +19,7 @@ public class MyPeiZujiPresenter extends BasePresenter<ZujiPeiContract.View> impl
         // Deletion goes through DelMyTrack, and the view callback takes no argument.
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
                 .DelMyTrack(id, applicationUserId, type)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
                     @Override
@@ -36,7 +36,7 @@ public class MyPeiZujiPresenter extends BasePresenter<ZujiPeiContract.View> impl
         // and limit pass through as unchecked strings.
         mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
                 .MyTrackFixings(force, applicationUserId, page, limit)
-                .compose(RxScheduler.<List<CollectionPei>>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<CollectionPei>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<CollectionPei>>(mView, false){
                     @Override

@@ -19,7 +19,7 @@ public class MyTyreZujiPresenter extends BasePresenter<MyTyreZujiConstract.View>
         // Deletion goes through DelMyTrack. The reply string is not forwarded to the view.
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
                 .DelMyTrack(id, applicationUserId, type)
-                .compose(RxScheduler.<String>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
                     @Override
@@ -36,7 +36,7 @@ public class MyTyreZujiPresenter extends BasePresenter<MyTyreZujiConstract.View>
         // pass through as unchecked strings.
         mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
                 .MyTrackTyreHcxy(force, applicationUserId, page, limit)
-                .compose(RxScheduler.<List<MycollectionTyre>>flowableTransformerIoToMain())
+                .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<MycollectionTyre>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<MycollectionTyre>>(mView, false){
                     @Override
