@@ -78,7 +78,7 @@ class Api {
         on("UserDict/SetUserType", r -> set(user(r.need("UserId")), "UserType", r.need("UserType")));
         on("UserDict/GetUserInfo", this::userInfo);
         on("UserDict/SaveExtendedUser", this::saveExtendedUser);
-        on("UserDict/UploadBusinessLogo", r -> set(user(r.need("UserId")), "CompanyLogo", firstFile(r)));
+        on("UserDict/SaveBusinessLogo", r -> set(user(r.need("UserId")), "CompanyLogo", firstFile(r)));
         on("UserDict/GetNumInfo", this::numInfo);
         // contacts, company abstract and album, business areas
         on("UserDict/GetContact", r -> ownRows("contacts", "UserId", r.need("UserId"), "Id", false));
@@ -89,7 +89,7 @@ class Api {
         on("UserDict/SaveCompanyabstract", this::saveCompanyAbstract);
         on("UserDict/CompanyAlbum", r -> page(ownRows("album", "i_ui_identifier", r.need("UserId"), "i_ca_identifier", true), r));
         on("UserDict/DelCompanyAlbum", r -> deleted("album", "i_ca_identifier", r.need("id")));
-        on("UserDict/UploadCompanyAlbum", this::uploadAlbum);
+        on("UserDict/SaveCompanyAlbum", this::uploadAlbum);
         on("UserDict/AddBusinessArea", this::addBusinessArea);
         // dictionaries and areas
         on("UserDict/GetCarBrand", r -> db.table("carBrands"));

@@ -21,9 +21,12 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 public class ApiServer implements HttpHandler {
@@ -59,6 +62,9 @@ public class ApiServer implements HttpHandler {
         return current == null ? null : current.lastCode(mobile);
     }
 
+    private static final Set<String> PLAIN_UPLOADS = new HashSet<>(Arrays.asList(
+            "/UserDict/SaveCompanyAlbum", "/UserDict/SaveBusinessLogo"));
+
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
@@ -76,6 +82,11 @@ public class ApiServer implements HttpHandler {
             } else if (path.startsWith("/Web/")) {
                 String page = path.substring("/Web/".length());
                 reply(exchange, 200, "text/html; charset=utf-8", html(page, api.webPage(page, req), req));
+            } else if (PLAIN_UPLOADS.contains(path)) {
+                // upload.HttpAssist reads the bare answer: "1" when saved, "0" when not.
+                Map<String, Object> envelope = api.call(path.substring(1), req);
+                String answer = Boolean.TRUE.equals(envelope.get("state")) ? "1" : "0";
+                reply(exchange, 200, "text/plain", answer.getBytes(StandardCharsets.UTF_8));
             } else {
                 Map<String, Object> envelope = api.call(path.substring(1), req);
                 int status = envelope == null ? 404 : 200;
