@@ -18,8 +18,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -75,12 +73,9 @@ public class Store {
     private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    /** Reads seed.json from the class path, or else from stubs/server/ under the working folder. */
+    /** Reads seed.json from the class path. */
     static Store load() throws IOException {
         InputStream in = Store.class.getResourceAsStream("seed.json");
-        if (in == null) {
-            in = Files.newInputStream(Paths.get("stubs", "server", "seed.json"));
-        }
         Store store = new Store();
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();

@@ -1,0 +1,67 @@
+package com.pelredor.clds.hcxy;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.pelredor.clds.hcxy.model.Users;
+import com.pelredor.fastlibrary.FastApp;
+
+import org.apache.commons.codec.digest.DigestUtils;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * Test helper: each test class gets a freshly seeded server stand-in, reached through the JVM's
+ * http.proxyHost/http.proxyPort settings as the app's own URLs stay; each test starts signed out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public abstract class AppTestBase {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        int port = ApiServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    @Before
+    public void signOut() {
+        MyApplication.user = null;
+    }
+
+    /** Runs the main looper until the condition holds: the app's calls run on io threads and answer there. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs in as LoginActivity does (the app's Login call with the password's MD5) and returns the user. */
+    protected static Users signIn(String name, String password) {
+        Users user = FastApp.getRetrofit().create(Apis.LoginService.class)
+                .Login(name, DigestUtils.md5Hex(password)).blockingFirst().getData();
+        MyApplication.user = user;
+        return user;
+    }
+}
