@@ -277,10 +277,14 @@ class Api {
         return usersOf(user);
     }
 
+    /**
+     * An account linked to no user is answered with an empty data string, which the app's Users
+     * parse refuses: the app takes that as "not linked" and goes on to registration.
+     */
     private Object thirdLogin(Req r) {
         Row binding = db.find("bindings", "RelevantId", r.need("RelevantId"));
         if (binding == null || !binding.str("RelevantType").equals(r.need("RelevantType"))) {
-            throw new Fail("该账号未绑定");
+            return "";
         }
         return usersOf(user(binding.str("UserId")));
     }
@@ -580,7 +584,7 @@ class Api {
         return false;
     }
 
-    /** Kilometres from the caller's BaiduMapX/BaiduMapY (longitude/latitude) to the point; 0 when either is unknown. */
+    /** Metres from the caller's BaiduMapX/BaiduMapY (longitude/latitude) to the point; 0 when either is unknown. */
     private static double distance(Req r, String x, String y) {
         Double lng1 = Store.toDouble(r.get("BaiduMapX"));
         Double lat1 = Store.toDouble(r.get("BaiduMapY"));
@@ -593,7 +597,7 @@ class Api {
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return Math.round(6371 * 2 * Math.asin(Math.sqrt(a)) * 100) / 100.0;
+        return Math.round(6371000 * 2 * Math.asin(Math.sqrt(a)) * 100) / 100.0;
     }
 
     private static List<Row> byDistance(List<Row> list) {
@@ -852,7 +856,7 @@ class Api {
         for (Row mark : filter(filter(db.table("follows"), "UserId", r.need("UserId")), "FollowType", COMPANY)) {
             Row user = db.user(mark.get("FollowId"));
             if (user != null) {
-                list.add(new Row().with("i_ui_identifier", mark.get("UserId")).with("i_collection_identifier", user.get("UserId"))
+                list.add(new Row().with("i_ui_identifier", user.get("UserId")).with("i_collection_identifier", user.get("UserId"))
                         .with("dt_collection_time", mark.get("dt_follow_time")).with("nvc_source_num", mark.get("SourceNum"))
                         .with("nvc_company", user.get("CompanyName")).with("nvc_business_logo", user.get("CompanyLogo"))
                         .with("nvc_company_collect", user.get("CompanyName")).with("nvc_user_name_collect", user.get("UserName")));
@@ -905,7 +909,8 @@ class Api {
         if (car == null) {
             car = new Row().with("i_ch_identifier", db.newId("cars", "i_ch_identifier")).with("i_ui_identifier", user.get("UserId"))
                     .with("dt_publish_time", Store.now()).with("is_default", false).with("nvc_car_model", "")
-                    .with("i_cm_identifier", "").with("nvc_image_carphote", "");
+                    .with("i_cm_identifier", "").with("nvc_image_carphote", "")
+                    .with("i_ci_identifier", db.newId("cars", "i_ci_identifier"));
             db.table("cars").add(car);
         }
         put(car, "nvc_car_plate_number", r.get("CarPlateNumber"));
@@ -926,7 +931,7 @@ class Api {
 
     private Object saveRescue(Req r) {
         Row user = user(r.need("UserId"));
-        Row car = db.find("cars", "i_ch_identifier", r.need("CarId"));
+        Row car = db.find("cars", "i_ci_identifier", r.need("CarId"));
         if (car == null || !car.str("i_ui_identifier").equals(user.str("UserId"))) {
             throw new Fail("车辆不存在");
         }
@@ -1039,24 +1044,12 @@ class Api {
     }
 
     /**
-     * With a userId: that user's trips, optionally of the days timeStart..timeEnd (yyyy-MM-dd...).
-     * Without: one row per user with the sum of their distances, ranked (i_ranking), paged.
+     * Without a userId: one row per user with the sum of their distances, ranked (i_ranking), paged.
+     * With a userId: that user's own row of the ranking (the sum and rank), or, with timeStart and
+     * timeEnd (yyyy-MM-dd...), the user's sum of the trips of those days with the same rank; no row
+     * when the user has no trips then.
      */
     private Object mileage(Req r) {
-        String userId = r.get("userId");
-        if (userId != null) {
-            List<Row> list = new ArrayList<>();
-            for (Row trip : filter(db.table("mileage"), "i_ui_identifier", userId)) {
-                String day = trip.str("dt_add_time");
-                String start = r.get("timeStart");
-                String end = r.get("timeEnd");
-                if ((start == null || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
-                        && (end == null || day.substring(0, 10).compareTo(end.substring(0, Math.min(10, end.length()))) <= 0)) {
-                    list.add(withUser(new Row(trip)));
-                }
-            }
-            return list;
-        }
         Map<String, Row> perUser = new LinkedHashMap<>();
         for (Row trip : db.table("mileage")) {
             Row sum = perUser.computeIfAbsent(trip.str("i_ui_identifier"), k -> withUser(new Row(trip)).with("nvc_distance", 0.0));
@@ -1068,7 +1061,28 @@ class Api {
         for (int i = 0; i < list.size(); i++) {
             list.get(i).put("i_ranking", i + 1);
         }
-        return page(list, r);
+        String userId = r.get("userId");
+        if (userId == null) {
+            return page(list, r);
+        }
+        List<Row> own = new ArrayList<>();
+        Row ranked = perUser.get(userId);
+        String start = r.get("timeStart");
+        String end = r.get("timeEnd");
+        double sum = 0;
+        boolean any = false;
+        for (Row trip : filter(db.table("mileage"), "i_ui_identifier", userId)) {
+            String day = trip.str("dt_add_time").substring(0, 10);
+            if ((start == null || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
+                    && (end == null || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0)) {
+                sum += ((Number) trip.get("nvc_distance")).doubleValue();
+                any = true;
+            }
+        }
+        if (any) {
+            own.add(new Row(ranked).with("nvc_distance", Math.round(sum * 100) / 100.0));
+        }
+        return own;
     }
 
     private Row withUser(Row trip) {

@@ -49,6 +49,8 @@ public class MyApplication extends FastApp {
         instance = this;
         loadAreas();
         cityBean = defaultCity();
+        // The user LoginActivity keeps in the "five" preferences (logout removes it) stays signed in.
+        user = new SharedPreferencesUtils(this, "five").getObject("user", Users.class);
         recentKeyWord = new SharedPreferencesUtils(this, "search").getObject("recent_search", RecentKeyWord.class);
         if (recentKeyWord == null) {
             recentKeyWord = new RecentKeyWord();

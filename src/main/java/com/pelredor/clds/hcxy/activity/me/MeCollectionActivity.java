@@ -106,7 +106,7 @@ public class MeCollectionActivity extends BaseActivity {
         Class<?> tablayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tablayout.getDeclaredField("mTabStrip");
+            tabStrip = tablayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -1100,7 +1100,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
         }
         // Sent under the id returned by PublicLubeSuccess; completion arrives in SaveDetailPhone,
         // which closes the screen.
-        mPresenter.SaveDetailPhone(ids, "4", parts);
+        mPresenter.SaveDetailPhone(ids, "10", parts);
     }
 
     @Override

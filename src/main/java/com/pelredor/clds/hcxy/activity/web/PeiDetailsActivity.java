@@ -187,7 +187,7 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
         if (MyApplication.user == null) {
 
         } else {
-            mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "7");
+            mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "8");
         }
         WebSettings webSettings = goodsDetailWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -395,7 +395,7 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
     public void AddMyFollowSuccess() {
         isCollection = false;
         toolbarFollow.setSelected(true);
-        mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "7");
+        mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "8");
 
         Toast.makeText(this, "收藏成功", Toast.LENGTH_SHORT).show();
 

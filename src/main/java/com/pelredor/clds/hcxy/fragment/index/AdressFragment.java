@@ -28,6 +28,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.map.BaiduMap;
@@ -172,6 +174,22 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
 
         // Registered once per created view. The matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
+        // The first location fix becomes the position in MyApplication; the map and the search then
+        // follow it, as the locate button does.
+        final LocationClient fixClient = new LocationClient(mContext);
+        fixClient.registerLocationListener(new BDLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                fixClient.stop();
+                MyApplication.latitude = location.getLatitude();
+                MyApplication.longitude = location.getLongitude();
+                if (idMapView != null) {
+                    initDatas();
+                    initViews();
+                }
+            }
+        });
+        fixClient.start();
         return view;
     }
 
@@ -292,7 +310,7 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                 .latitude(MyApplication.latitude)
                 .longitude(MyApplication.longitude)
                 .build();
-        // Uses the coordinates cached in MyApplication, not a fix from locationClient.
+        // Uses the position cached in MyApplication (the location fix sets it).
         mBaiduMap.setMyLocationData(locationData);
         MapStatusUpdate updateLatLng = MapStatusUpdateFactory.newLatLng(new LatLng(MyApplication.latitude, MyApplication.longitude));
         mBaiduMap.animateMapStatus(updateLatLng);

@@ -65,7 +65,7 @@ public class SendCodePresenter extends BasePresenter<SendCodeContract.View> impl
     @Override
     public void CheckRegist(RequestBody body) {
         Request request = new Request.Builder()
-                .url("https://api.example/UserDict/GetContactByMobile")
+                .url("http://api.example/UserDict/GetContactByMobile")
                 .post(body)
                 .build();
         // A new client is built for every check.

@@ -1,0 +1,193 @@
+package com.pelredor.clds.hcxy.activity.serch;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelredor.clds.hcxy.Apis;
+import com.pelredor.clds.hcxy.AppTestBase;
+import com.pelredor.clds.hcxy.MyApplication;
+import com.pelredor.clds.hcxy.R;
+import com.pelredor.clds.hcxy.activity.web.AutoRepairDetailsActivity;
+import com.pelredor.clds.hcxy.activity.web.LubeHcxyDetailsActivity;
+import com.pelredor.clds.hcxy.activity.web.OilGasChargingDetailsActivity;
+import com.pelredor.clds.hcxy.activity.web.PeiDetailsActivity;
+import com.pelredor.clds.hcxy.activity.web.TyreHcxyDetailsActivity;
+import com.pelredor.clds.hcxy.fragment.index.MainIndexFragmentTest;
+import com.pelredor.clds.hcxy.model.Address;
+import com.pelredor.fastlibrary.FastApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Searching each kind: keyword, refresh and load-more, the drawer filters, the tyre standard, recent keywords. */
+public class SearchMainNewActivityTest extends AppTestBase {
+
+    /** The demo company's listings are in Cangzhou: the searches run with that city chosen. */
+    @Before
+    public void chooseCangzhou() {
+        Address.CityBean city = new Address.CityBean();
+        city.setNvc_province("河北省");
+        city.setI_province_identifier(130000);
+        city.setNvc_city_name("沧州市");
+        city.setI_city_identifier(130900);
+        city.setNvc_areacode("0317");
+        MyApplication.cityBean = city;
+    }
+
+    /** Publishes a listing of the demo user through the app's own save call; returns its id. */
+    static int publish(String kind, String... fields) {
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("UserId", RequestBody.create(MediaType.parse("text/plain"), "1"));
+        for (int i = 0; i < fields.length; i += 2) {
+            map.put(fields[i], RequestBody.create(MediaType.parse("text/plain"), fields[i + 1]));
+        }
+        Apis.PublicService s = FastApp.getRetrofit().create(Apis.PublicService.class);
+        Object[] reply = {kind.equals("repair") ? s.SaveAutoRepair(new ArrayList<>(), map).blockingFirst()
+                : kind.equals("tyre") ? s.SaveTyreHcxy(new ArrayList<>(), map).blockingFirst()
+                : kind.equals("lube") ? s.SaveLubeHcxy(new ArrayList<>(), map).blockingFirst()
+                : kind.equals("oilgas") ? s.SaveOilGasCharging(new ArrayList<>(), map).blockingFirst()
+                : s.SaveFixings(new ArrayList<>(), map).blockingFirst()};
+        return Integer.parseInt(((com.pelredor.fastlibrary.base.Result<?>) reply[0]).getData().toString());
+    }
+
+    static SearchMainNewActivity open(int fragment) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchMainNewActivity.class).putExtra("fragment", fragment);
+        SearchMainNewActivity search = Robolectric.buildActivity(SearchMainNewActivity.class, intent).setup().get();
+        shadowOf(search).setCurrentFocus(search.findViewById(R.id.sr_key_world));
+        return search;
+    }
+
+    /** The shown category's result list. */
+    static RecyclerView list(SearchMainNewActivity search) {
+        for (android.support.v4.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getView() != null) {
+                return (RecyclerView) ((ViewGroup) f.getView().findViewById(R.id.SixRefreshLayout)).getChildAt(0);
+            }
+        }
+        throw new AssertionError("no category shown");
+    }
+
+    static void type(SearchMainNewActivity search, String keyword) {
+        EditText box = search.findViewById(R.id.sr_key_world);
+        box.setText(keyword);
+        box.onEditorAction(3);
+    }
+
+    static int rows(SearchMainNewActivity search) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(search).getAdapter()).getData().size();
+    }
+
+    @Test
+    public void keywordSearchInEachKindOpensTheResultAndKeepsTheKeyword() {
+        int repair = publish("repair", "ProductDetails", "刹车片更换");
+        int tyre = publish("tyre", "ProductName", "朝阳轮胎");
+        int lube = publish("lube", "ProductName", "长城机油");
+        int oilgas = publish("oilgas", "ProductName", "加气站");
+        int fixings = publish("fixings", "ProductName", "博世滤芯");
+        Object[][] kinds = {
+                {5, "刹车片", R.id.linerlayout, AutoRepairDetailsActivity.class, repair},
+                {2, "朝阳", R.id.go_web, TyreHcxyDetailsActivity.class, tyre},
+                {3, "长城", R.id.go_web, LubeHcxyDetailsActivity.class, lube},
+                {4, "加气", R.id.go_web, OilGasChargingDetailsActivity.class, oilgas},
+                {6, "滤芯", R.id.go_web, PeiDetailsActivity.class, fixings}};
+        for (Object[] kind : kinds) {
+            SearchMainNewActivity search = open((Integer) kind[0]);
+            type(search, (String) kind[1]);
+            waitFor("results of " + kind[1], () -> rows(search) == 1);
+            MainIndexFragmentTest.clickRow(list(search), 0, (Integer) kind[2]);
+            Intent details = shadowOf(search).getNextStartedActivity();
+            assertEquals(((Class<?>) kind[3]).getName(), details.getComponent().getClassName());
+            assertEquals(kind[4], details.getIntExtra("followId", 0));
+            assertEquals(kind[1], MyApplication.recentKeyWord.getKeys().get(0));
+        }
+        // an unknown word finds nothing
+        SearchMainNewActivity search = open(2);
+        type(search, "没有这个词");
+        waitFor("empty result", () -> "共0条".contentEquals(((TextView) search.findViewById(R.id.tyre_size)).getText()));
+    }
+
+    @Test
+    public void repairListPagesAndDrawerFiltersNarrowIt() {
+        for (int i = 0; i < 11; i++) {
+            publish("repair", "LoadWeight", i == 0 ? "2" : "1", "ProductDetails", "维修" + i);
+        }
+        SearchMainNewActivity search = open(5);
+        type(search, "");
+        TextView total = search.findViewById(R.id.text);
+        waitFor("first page", () -> "共11条".contentEquals(total.getText()) && rows(search) == 10);
+        RecyclerView list = list(search);
+        list.scrollToPosition(10);
+        waitFor("second page", () -> {
+            MainIndexFragmentTest.clickRow(list, 0, R.id.linerlayout);
+            return rows(search) == 11;
+        });
+
+        // the drawer's load weight "10-20吨" (id 2) leaves one
+        search.findViewById(R.id.filter_maintain).performClick();
+        ViewGroup loads = search.findViewById(R.id.ll_zzdw_layout);
+        waitFor("load weights", () -> loads.getChildCount() > 0);
+        MainIndexFragmentTest.clickRow((RecyclerView) loads.getChildAt(loads.getChildCount() - 1), 1, R.id.text_view);
+        search.findViewById(R.id.sure_tyre).performClick();
+        waitFor("filtered", () -> "共1条".contentEquals(total.getText()));
+    }
+
+    @Test
+    public void tyreStandardChosenNarrowsTheTyres() {
+        publish("tyre", "ProductName", "导向轮胎", "TyreStandardId", "1");
+        publish("tyre", "ProductName", "驱动轮胎", "TyreStandardId", "2");
+        SearchMainNewActivity search = open(2);
+        TextView total = search.findViewById(R.id.tyre_size);
+        waitFor("all tyres", () -> "共2条".contentEquals(total.getText()));
+
+        search.findViewById(R.id.guige).performClick();
+        Intent started = shadowOf(search).getNextStartedActivity();
+        TyreStandardActivity standards = Robolectric.buildActivity(TyreStandardActivity.class, started).setup().get();
+        RecyclerView list = standards.findViewById(R.id.lv_content);
+        waitFor("standards", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        MainIndexFragmentTest.clickRow(list, 1, R.id.tv_name);
+        assertTrue(standards.isFinishing());
+        assertEquals(12, shadowOf(standards).getResultCode());
+
+        shadowOf(search).receiveResult(started, 12, shadowOf(standards).getResultIntent());
+        assertEquals("12R22.5", ((TextView) search.findViewById(R.id.qiehuanguige)).getText().toString());
+        waitFor("one tyre", () -> "共1条".contentEquals(total.getText()));
+    }
+
+    @Test
+    public void recentKeywordTagSearchesAgainAndClearEmptiesThem() {
+        SearchMainNewActivity first = open(0);
+        type(first, "轮胎");
+        shadowOf(getMainLooper()).idle();
+        SearchMainNewActivity again = open(0);
+        ViewGroup recent = again.findViewById(R.id.id_flowlayout);
+        assertEquals(1, recent.getChildCount());
+        recent.getChildAt(0).performClick();
+        assertEquals("轮胎", ((EditText) again.findViewById(R.id.sr_key_world)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.container).getVisibility());
+
+        again.findViewById(R.id.clean_his).performClick();
+        shadowOf(getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(android.R.id.button1).performClick();
+        assertTrue(MyApplication.recentKeyWord.getKeys().isEmpty());
+    }
+}
