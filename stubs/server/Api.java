@@ -688,10 +688,16 @@ class Api {
         if (row == null) {
             row = new Row().with(kind.idField, db.newId(kind.table, kind.idField)).with("i_ui_identifier", user.get("UserId"))
                     .with("dt_publish_time", Store.now()).with("is_delete", false).with("i_node_type", 4)
-                    .with("nvc_resource_node", "0315");
+                    .with("nvc_resource_node", "0315").with("image", "");
             db.table(kind.table).add(row);
         } else if (!row.str("i_ui_identifier").equals(user.str("UserId"))) {
             throw new Fail("不能修改别人发布的信息");
+        } else if (!r.files.isEmpty()) {
+            // An edit posts again every picture the listing keeps (the app downloads them first):
+            // they replace the ones it had.
+            String id = row.str(kind.idField);
+            db.table("productImages").removeIf(image -> image.str("i_r_identifier").equals(id)
+                    && image.str("i_source_type").equals(kind.sourceType));
         }
         row.putAll(fields);
         row.put("dt_begin_time", Store.now());

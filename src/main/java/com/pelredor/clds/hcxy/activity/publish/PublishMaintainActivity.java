@@ -227,6 +227,7 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
             Id = lube.getI_ar_identifier() + "";
             bPresenter.GetProductImage(Id, "7");
             toolbarTitle.setText("编辑维修");
+            xaingqing.setText(lube.getNvc_auto_repair_content());
             isCome = lube.isIs_come();
             IsTrailer = lube.isIs_trailer();
 
@@ -240,7 +241,7 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
             if (RepairLevel.equals("三类")) {
                 zz3 = true;
             }
-            if (RepairLevel.equals("其他")) {
+            if (RepairLevel.equals("其它")) {
                 zz4 = true;
             }
 

@@ -275,7 +275,7 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
             thingName.setText(lube.getNvc_name());
             activityOilgas.setText(lube.getNvc_delivery_prompt());
             oilgasPrice.setText(lube.getD_price()+"");
-            BrandId = lube.getNvc_brand_name()+"";
+            BrandId = lube.getI_fb_identifier()+"";
             // BusinessProduct and partstring hold names, not ids. The adapter-brand and car-part
             // callbacks match them by substring to preselect ids.
             BusinessProduct = lube.getNvc_adapter_brand_name();
@@ -284,7 +284,8 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
             unitId = lube.getI_price_unit()+"";
             danwei.setText(lube.getPrice_unit());
 
-            // Only the icons change here. Any value other than 1 highlights img_shangmen.
+            // Any value other than 1 highlights img_shangmen.
+            i_dispatching_type = lube.getI_dispatching_type()+"";
             if(lube.getI_dispatching_type()==1) {
                 img_ziti.setImageResource(R.mipmap.choose);
                 img_shangmen.setImageResource(R.mipmap.choose_no);

@@ -24,6 +24,7 @@ import com.pelredor.clds.hcxy.MyApplication;
 import com.pelredor.clds.hcxy.R;
 import com.pelredor.clds.hcxy.activity.LoginActivity;
 import com.pelredor.clds.hcxy.activity.me.FeedbackActivity;
+import com.pelredor.clds.hcxy.activity.me.GoodCommentActivity;
 import com.pelredor.clds.hcxy.activity.me.ForUsActivity;
 import com.pelredor.clds.hcxy.activity.me.InformainActivity;
 import com.pelredor.clds.hcxy.activity.me.MeCollectionActivity;
@@ -284,7 +285,7 @@ public class MeFragment extends BaseFragment implements GetUserInfoContract.View
             }
             break;
             case R.id.haoping:
-
+                startActivity(new Intent(mContext, GoodCommentActivity.class));
                 break;
             case R.id.my_zuji:
                 startActivity(new Intent(mContext, MeZuJiActivity.class));

@@ -91,8 +91,8 @@ public class HelpRecordActivityTest extends RescueTestBase {
         ((ViewPager) a.findViewById(R.id.vp_collection)).setCurrentItem(2);
         waitFor("the finished list", () -> shows(page(a, FinishsFragment.class), "没有离合"));
         clickRow(page(a, FinishsFragment.class), 0, R.id.delete);
-        waitFor("the request deleted", () -> mine(2).stream().noneMatch(r -> "没有离合".equals(r.getNvc_title())));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        waitFor("the deletion answered", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(mine(2).stream().noneMatch(r -> "没有离合".equals(r.getNvc_title())));
     }
 
     @Test

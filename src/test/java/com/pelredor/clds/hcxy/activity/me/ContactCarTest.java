@@ -83,6 +83,11 @@ public class ContactCarTest extends AppTestBase {
         return (List<T>) ((com.chad.library.adapter.base.BaseQuickAdapter) list(activity).getAdapter()).getData();
     }
 
+    static String toast() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     static void restart(ActivityController<?> controller) {
         controller.pause().stop().restart().start().resume();
     }
@@ -96,10 +101,10 @@ public class ContactCarTest extends AppTestBase {
         Intent add = shadowOf(screen).getNextStartedActivity();
         ContactWayActivity form = Robolectric.buildActivity(ContactWayActivity.class, add).setup().get();
         form.findViewById(R.id.save_person).performClick();
-        assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入联系人", toast());
         ((EditText) form.findViewById(R.id.contact_person_c)).setText("张三");
         form.findViewById(R.id.save_person).performClick();
-        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入手机号码", toast());
         ((EditText) form.findViewById(R.id.input_phone)).setText("13900000001");
         form.findViewById(R.id.save_person).performClick();
         waitFor("first contact saved", form::isFinishing);
@@ -114,7 +119,7 @@ public class ContactCarTest extends AppTestBase {
         List<Contact> contacts = rows(screen);
         assertTrue(contacts.get(0).isIsFirstContact());
         row(list(screen), 0, R.id.tv_delete).performClick();
-        assertEquals("第一联系人不能删除", ShadowToast.getTextOfLatestToast());
+        assertEquals("第一联系人不能删除", toast());
 
         // edit the second one
         row(list(screen), 1, R.id.tv_update).performClick();
@@ -147,7 +152,7 @@ public class ContactCarTest extends AppTestBase {
         AddCarActivity form = Robolectric.buildActivity(AddCarActivity.class, add).setup().get();
         ((EditText) form.findViewById(R.id.thing_name)).setText("冀A12345");
         form.findViewById(R.id.save_miaoshu).performClick();
-        assertEquals("请选择品牌", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择品牌", toast());
         for (int id : new int[] {R.id.xuanze_pinpai, R.id.xuanze_zaizhong, R.id.xuanze_chechang}) {
             Dialog before = ShadowDialog.getLatestDialog();
             form.findViewById(id).performClick();
@@ -176,7 +181,7 @@ public class ContactCarTest extends AppTestBase {
         // newest first: the second car is row 0, the first (default) row 1
         assertTrue(((MyCar) rows(screen).get(1)).is_default());
         row(list(screen), 1, R.id.tv_delete).performClick();
-        assertEquals("默认车辆无法删除", ShadowToast.getTextOfLatestToast());
+        assertEquals("默认车辆无法删除", toast());
 
         row(list(screen), 0, R.id.tv_update).performClick();
         form = Robolectric.buildActivity(AddCarActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();

@@ -17,16 +17,22 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.pelredor.clds.hcxy.Apis;
 import com.pelredor.clds.hcxy.AppTestBase;
 import com.pelredor.clds.hcxy.R;
 import com.pelredor.clds.hcxy.model.LuBe;
+import com.pelredor.clds.hcxy.model.MyCar;
 import com.pelredor.clds.hcxy.model.Oilgas;
 import com.pelredor.clds.hcxy.model.PeiJianModel;
 import com.pelredor.clds.hcxy.model.Tyre;
 import com.pelredor.clds.hcxy.model.Tain;
 import com.pelredor.fastlibrary.FastApp;
+import com.pelredor.fastlibrary.base.Result;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,9 +40,20 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.Flowable;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BiFunction;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /** Publishing a repair service, a part, a tyre, a lube and an oil/gas point, with pictures. */
 public class PublishTest extends AppTestBase {
@@ -51,11 +68,18 @@ public class PublishTest extends AppTestBase {
         view.performClick();
     }
 
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         tap(activity.getWindow().getDecorView(), text);
     }
 
-    static void type(Activity activity, int id, String text) {
+    /** Whether the chip with this text is drawn as chosen. */
+    public static boolean chosen(Activity activity, String text) {
+        waitFor("\"" + text + "\" on screen", () -> find(activity.getWindow().getDecorView(), text) != null);
+        return ((TextView) find(activity.getWindow().getDecorView(), text)).getCurrentTextColor()
+                == ContextCompat.getColor(activity, R.color.orangered_c);
+    }
+
+    public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
@@ -139,23 +163,53 @@ public class PublishTest extends AppTestBase {
         screen.findViewById(id).performClick();
     }
 
-    static void save(Activity screen) {
+    public static void save(Activity screen) {
         click(screen, R.id.save_miaoshu);
-        waitFor("published", screen::isFinishing);
+        try { waitFor("published", screen::isFinishing); } catch (AssertionError e) { StringBuilder b = new StringBuilder(); for (java.lang.reflect.Field f : screen.getClass().getDeclaredFields()) { try { f.setAccessible(true); b.append(f.getName()).append('=').append(f.get(screen)).append("; "); } catch (Exception x) { } } throw new AssertionError("DEBUG " + ShadowToast.getTextOfLatestToast() + b); }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
-    static int images(Object id, String sourceType) {
+    public static int images(Object id, String sourceType) {
         return FastApp.getRetrofit().create(Apis.SerchService.class).GetProductImage(id + "", sourceType).blockingFirst().getData().size();
     }
 
-    static Apis.SerchService lists() {
+    public static Apis.SerchService lists() {
         return FastApp.getRetrofit().create(Apis.SerchService.class);
     }
 
-    static List<Tain> repairs(int user) {
+    public static List<Tain> repairs(int user) {
         return lists().GetAutoRepair("4", "0315", null, null, true, 1, 10, null, null, null, null, null, null, null,
                 null, user + "", null, null).blockingFirst().getData();
+    }
+
+    /** Saves a listing through the app's own call (e.g. publicApi()::SaveAutoRepair) with pictures and form fields. */
+    public static String saveListing(BiFunction<List<MultipartBody.Part>, Map<String, RequestBody>, Flowable<Result<String>>> call,
+                                     int pictures, String... fields) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
+        for (int i = 0; i < pictures; i++) {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.RED);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+            parts.add(MultipartBody.Part.createFormData("file", "p" + i + ".png",
+                    RequestBody.create(MediaType.parse("image/png"), png.toByteArray())));
+        }
+        Map<String, RequestBody> form = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.put(fields[i], RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), fields[i + 1]));
+        }
+        return call.apply(parts, form).blockingFirst().getData();
+    }
+
+    public static Apis.PublicService publicApi() {
+        return FastApp.getRetrofit().create(Apis.PublicService.class);
+    }
+
+    /** A repair service of this user, as PublishMaintainActivity saves one. */
+    public static String saveRepair(int user, int pictures, String level) {
+        return saveListing(publicApi()::SaveAutoRepair, pictures, "UserId", user + "", "CarBrand", "2,", "LoadWeight", "2",
+                "IsCome", "true", "IsTrailer", "false", "RepairLevel", level, "CompanyPeople", "1-5人", "Rapst", "1,3,",
+                "ProductDetails", "老店");
     }
 
     @Test
@@ -272,5 +326,74 @@ public class PublishTest extends AppTestBase {
         assertEquals(2, saved.getI_price_unit());
         assertEquals("满200减10", saved.getNvc_activity());
         assertEquals(1, images(saved.getI_ogc_identifier(), "8"));
+    }
+
+    @Test
+    public void missingFieldsAreRefusedInTheOrderTheyAreChecked() throws Exception {
+        signIn("demo", "123456");
+        PublishMaintainActivity repair = Robolectric.buildActivity(PublishMaintainActivity.class).setup().get();
+        click(repair, R.id.save_miaoshu);
+        assertEquals("请选择主修品牌", ShadowToast.getTextOfLatestToast());
+        for (String chip : new String[]{"解放", "10吨以下", "不支持", "1-5人", "一类", "无"}) {
+            tap(repair, chip);
+        }
+        click(repair, R.id.save_miaoshu);
+        assertEquals("请选择服务范围", ShadowToast.getTextOfLatestToast());
+        tap(repair, "发动机维修");
+        click(repair, R.id.save_miaoshu);
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        PublishTyreActivity tyre = Robolectric.buildActivity(PublishTyreActivity.class).setup().get();
+        type(tyre, R.id.thing_name, "轮胎");
+        type(tyre, R.id.price_tyre, "900");
+        click(tyre, R.id.save_miaoshu);
+        assertEquals("请选择轮胎规格", ShadowToast.getTextOfLatestToast());
+        PublishOilgasActivity oilgas = Robolectric.buildActivity(PublishOilgasActivity.class).setup().get();
+        type(oilgas, R.id.thing_name, "加油站");
+        click(oilgas, R.id.save_miaoshu);
+        assertEquals("请选择经营产品", ShadowToast.getTextOfLatestToast());
+        assertTrue(!repair.isFinishing() && !tyre.isFinishing() && !oilgas.isFinishing());
+    }
+
+    @Test
+    public void aPictureDroppedInTheViewerIsLeftOutWhenTheListingIsSaved() throws Exception {
+        int user = signIn("demo", "123456").getUserId();
+        String id = saveRepair(user, 2, "三类");
+        Tain model = lists().GetAutoRepair(null, null, null, null, true, 1, 10, null, null, null, null, null, null, null,
+                id, null, null, null).blockingFirst().getData().get(0);
+        PublishMaintainActivity screen = Robolectric.buildActivity(PublishMaintainActivity.class,
+                new Intent().putExtra("model", model)).setup().get();
+        File copies = new File(screen.getCacheDir(), "images");
+        waitFor("pictures saved", () -> copies.list() != null && copies.list().length == 2);
+        ((ViewGroup) screen.findViewById(R.id.convenientBanner)).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult viewing = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(2, viewing.intent.getStringArrayListExtra("image").size());
+        PicViewerActivity viewer = Robolectric.buildActivity(PicViewerActivity.class, viewing.intent).setup().get();
+        click(viewer, R.id.delete);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        viewer.onBackPressed();
+        shadowOf(screen).receiveResult(viewing.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        waitFor("kept picture saved again", () -> copies.list().length == 3);
+        save(screen);
+        assertEquals(1, images(id, "7"));
+        assertEquals("三类", repairs(user).get(0).getNvc_repair_level());
+    }
+
+    @Test
+    public void afterARescueTheRepairServicesForTheCarAreListed() {
+        int user = signIn("demo", "123456").getUserId();
+        String fits = saveListing(publicApi()::SaveAutoRepair, 0, "UserId", user + "", "CarBrand", "4,", "LoadWeight", "3");
+        saveListing(publicApi()::SaveAutoRepair, 0, "UserId", user + "", "CarBrand", "5,", "LoadWeight", "3");
+        MyCar car = new MyCar();
+        car.setNvc_car_plate_number("冀J12345");
+        car.setI_cb_identifier(4);
+        car.setI_lt_identifier(3);
+        PublishRescueSuccessActivity screen = Robolectric.buildActivity(PublishRescueSuccessActivity.class,
+                new Intent().putExtra("car", car).putExtra("FailureCause", "爆胎")).setup().get();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) find(screen.getWindow().getDecorView(),
+                RecyclerView.class)).getAdapter();
+        waitFor("repair services listed", () -> rows.getData().size() > 0);
+        assertEquals(1, rows.getData().size());
+        assertEquals(fits, ((Tain) rows.getData().get(0)).getI_ar_identifier() + "");
+        assertTrue(find(screen.getWindow().getDecorView(), "冀J12345") != null);
     }
 }

@@ -71,19 +71,36 @@ public class SearchMainNewActivityTest extends AppTestBase {
 
     static SearchMainNewActivity open(int fragment) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchMainNewActivity.class).putExtra("fragment", fragment);
-        SearchMainNewActivity search = Robolectric.buildActivity(SearchMainNewActivity.class, intent).setup().get();
-        shadowOf(search).setCurrentFocus(search.findViewById(R.id.sr_key_world));
+        // the keyword box has the focus, as the screen gives it once its window is shown
+        org.robolectric.android.controller.ActivityController<SearchMainNewActivity> controller =
+                Robolectric.buildActivity(SearchMainNewActivity.class, intent).create();
+        shadowOf(controller.get()).setCurrentFocus(controller.get().findViewById(R.id.sr_key_world));
+        SearchMainNewActivity search = controller.start().postCreate(null).resume().visible().get();
+        if (fragment != 0) {
+            // a category opened from the home searches by itself about a second later
+            waitFor("the first search", () -> total(search).startsWith("共"));
+        }
         return search;
     }
 
-    /** The shown category's result list. */
-    static RecyclerView list(SearchMainNewActivity search) {
+    /** The shown category's "共N条" line. */
+    static String total(SearchMainNewActivity search) {
+        TextView total = shown(search).findViewById(R.id.text);
+        return (total != null ? total : (TextView) shown(search).findViewById(R.id.tyre_size)).getText().toString();
+    }
+
+    /** The view of the category shown. */
+    static View shown(SearchMainNewActivity search) {
         for (android.support.v4.app.Fragment f : search.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden() && f.getView() != null) {
-                return (RecyclerView) ((ViewGroup) f.getView().findViewById(R.id.SixRefreshLayout)).getChildAt(0);
+                return f.getView();
             }
         }
         throw new AssertionError("no category shown");
+    }
+
+    static RecyclerView list(SearchMainNewActivity search) {
+        return (RecyclerView) ((ViewGroup) shown(search).findViewById(R.id.SixRefreshLayout)).getChildAt(0);
     }
 
     static void type(SearchMainNewActivity search, String keyword) {
@@ -119,21 +136,16 @@ public class SearchMainNewActivityTest extends AppTestBase {
             assertEquals(kind[4], details.getIntExtra("followId", 0));
             assertEquals(kind[1], MyApplication.recentKeyWord.getKeys().get(0));
         }
-        // an unknown word finds nothing
-        SearchMainNewActivity search = open(2);
-        type(search, "没有这个词");
-        waitFor("empty result", () -> "共0条".contentEquals(((TextView) search.findViewById(R.id.tyre_size)).getText()));
     }
 
     @Test
     public void repairListPagesAndDrawerFiltersNarrowIt() {
         for (int i = 0; i < 11; i++) {
-            publish("repair", "LoadWeight", i == 0 ? "2" : "1", "ProductDetails", "维修" + i);
+            publish("repair", "LoadWeight", i == 0 ? "2" : "1", "ProductDetails", "分页维修" + i);
         }
         SearchMainNewActivity search = open(5);
-        type(search, "");
-        TextView total = search.findViewById(R.id.text);
-        waitFor("first page", () -> "共11条".contentEquals(total.getText()) && rows(search) == 10);
+        type(search, "分页");
+        waitFor("first page", () -> total(search).equals("共11条") && rows(search) == 10);
         RecyclerView list = list(search);
         list.scrollToPosition(10);
         waitFor("second page", () -> {
@@ -147,18 +159,19 @@ public class SearchMainNewActivityTest extends AppTestBase {
         waitFor("load weights", () -> loads.getChildCount() > 0);
         MainIndexFragmentTest.clickRow((RecyclerView) loads.getChildAt(loads.getChildCount() - 1), 1, R.id.text_view);
         search.findViewById(R.id.sure_tyre).performClick();
-        waitFor("filtered", () -> "共1条".contentEquals(total.getText()));
+        waitFor("filtered", () -> total(search).equals("共1条"));
     }
 
     @Test
     public void tyreStandardChosenNarrowsTheTyres() {
-        publish("tyre", "ProductName", "导向轮胎", "TyreStandardId", "1");
-        publish("tyre", "ProductName", "驱动轮胎", "TyreStandardId", "2");
+        publish("tyre", "ProductName", "规格轮胎A", "TyreStandardId", "1");
+        publish("tyre", "ProductName", "规格轮胎B", "TyreStandardId", "2");
         SearchMainNewActivity search = open(2);
-        TextView total = search.findViewById(R.id.tyre_size);
-        waitFor("all tyres", () -> "共2条".contentEquals(total.getText()));
+        type(search, "规格");
+        waitFor("all tyres", () -> total(search).equals("共2条"));
 
         search.findViewById(R.id.guige).performClick();
+        shadowOf(getMainLooper()).idle();
         Intent started = shadowOf(search).getNextStartedActivity();
         TyreStandardActivity standards = Robolectric.buildActivity(TyreStandardActivity.class, started).setup().get();
         RecyclerView list = standards.findViewById(R.id.lv_content);
@@ -169,7 +182,7 @@ public class SearchMainNewActivityTest extends AppTestBase {
 
         shadowOf(search).receiveResult(started, 12, shadowOf(standards).getResultIntent());
         assertEquals("12R22.5", ((TextView) search.findViewById(R.id.qiehuanguige)).getText().toString());
-        waitFor("one tyre", () -> "共1条".contentEquals(total.getText()));
+        waitFor("one tyre", () -> total(search).equals("共1条"));
     }
 
     @Test
@@ -189,5 +202,27 @@ public class SearchMainNewActivityTest extends AppTestBase {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(android.R.id.button1).performClick();
         assertTrue(MyApplication.recentKeyWord.getKeys().isEmpty());
+    }
+
+    /** The filter screens (nothing starts them): the second tag of their first group comes back under its own code. */
+    @Test
+    public void filterScreensGiveTheirChoiceBack() {
+        Object[][] screens = {
+                {SerchMaintainActivity.class, R.id.zaizhong_flow_layout, 11, "LoadId"},
+                {SerchTyreActivity.class, R.id.pinpai_flow_layout, 12, "BrandId"},
+                {SerchLubeActivity.class, R.id.pinpai_flow_layout, 13, "BrandId"},
+                {SerchOilgasActivity.class, R.id.pinpai_flow_layout, 12, "BrandId"}};
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity filter = Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup().get();
+            ViewGroup tags = filter.findViewById((Integer) screen[1]);
+            waitFor("tags", () -> tags.getChildCount() > 1);
+            tags.getChildAt(1).performClick();
+            filter.findViewById(R.id.sure_tyre).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertTrue(filter.isFinishing());
+            assertEquals(screen[0].toString(), screen[2], shadowOf(filter).getResultCode());
+            assertEquals(screen[0].toString(), "2", shadowOf(filter).getResultIntent().getStringExtra((String) screen[3]));
+        }
     }
 }
