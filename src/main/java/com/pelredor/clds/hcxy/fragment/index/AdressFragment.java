@@ -600,12 +600,12 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
 
 
                         InfoWindow mInfoWindow = new InfoWindow(button, marker.getPosition(), -70);
-                        if (isOpen) {
+                        if (!isOpen) {
                             mBaiduMap.showInfoWindow(mInfoWindow);
-                            isOpen = false;
+                            isOpen = true;
                         } else {
                             mBaiduMap.hideInfoWindow();
-                            isOpen = true;
+                            isOpen = false;
                         }
                         return true;
                     }

@@ -112,7 +112,7 @@ public class MePublishTest extends AppTestBase {
     }
 
     @Test
-    public void editingARepairServiceOpensItFilledInAndSavesTheChange() {
+    public void editingARepairServiceOpensItFilledInAndSavesTheChange() throws Exception {
         int user = signIn("demo", "123456").getUserId();
         String id = saveRepair(user, 1, "其它");
         MePublishActivity screen = open();
@@ -133,7 +133,7 @@ public class MePublishTest extends AppTestBase {
     }
 
     @Test
-    public void editingAPartKeepsItsBrandAndDelivery() {
+    public void editingAPartKeepsItsBrandAndDelivery() throws Exception {
         int user = signIn("demo", "123456").getUserId();
         saveListing(publicApi()::SaveFixings, 0, "UserId", user + "", "ProductName", "滤芯", "Price", "30",
                 "i_fb_identifier", "3", "PriceUnit", "2", "i_dispatching_type", "2", "nvc_adpater", "1",

@@ -40,11 +40,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.Flowable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -157,15 +159,21 @@ public class PublishTest extends AppTestBase {
         waitFor("picture copied", () -> copies.list() != null && copies.list().length > before);
     }
 
-    /** Clicks the view; the looper runs first, as ButterKnife takes one click a frame. */
-    static void click(Activity screen, int id) {
-        shadowOf(getMainLooper()).idle();
+    /**
+     * Clicks the view as a new frame would: ButterKnife takes one click a frame, and its flag is
+     * static, so a frame a finished test never ran must not keep it off.
+     */
+    static void click(Activity screen, int id) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         screen.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
-    public static void save(Activity screen) {
+    public static void save(Activity screen) throws Exception {
         click(screen, R.id.save_miaoshu);
-        try { waitFor("published", screen::isFinishing); } catch (AssertionError e) { StringBuilder b = new StringBuilder(); for (java.lang.reflect.Field f : screen.getClass().getDeclaredFields()) { try { f.setAccessible(true); b.append(f.getName()).append('=').append(f.get(screen)).append("; "); } catch (Exception x) { } } throw new AssertionError("DEBUG " + ShadowToast.getTextOfLatestToast() + b); }
+        waitFor("published", screen::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
     }
 
