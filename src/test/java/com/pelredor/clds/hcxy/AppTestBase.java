@@ -8,6 +8,7 @@ import com.pelredor.clds.hcxy.model.Users;
 import com.pelredor.fastlibrary.FastApp;
 
 import org.apache.commons.codec.digest.DigestUtils;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public abstract class AppTestBase {
     @Before
     public void signOut() {
         MyApplication.user = null;
+    }
+
+    /** Runs what the test left queued, so that ButterKnife's click guard (opened again by a posted task) is open for the next test. */
+    @After
+    public void idleAfterTest() {
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds: the app's calls run on io threads and answer there. */

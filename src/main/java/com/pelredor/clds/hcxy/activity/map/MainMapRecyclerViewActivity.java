@@ -188,7 +188,6 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
 
 
         }
-        datas = MyApplication.cityData.getCityData();
         datas.addAll(MyApplication.cityData.getCityData());
         datas.remove(0);
 

@@ -76,9 +76,16 @@ public class AdressFragmentPresenter extends BasePresenter<AdressFragmentContrac
                     // MapInfo once that flag is true.
                     StateResponse r = gson.fromJson(result, StateResponse.class);
                     if (r.isState()) {
-                        MapInfo mapInfo=gson.fromJson(result,MapInfo.class);
+                        final MapInfo mapInfo=gson.fromJson(result,MapInfo.class);
                         if (mapInfo!=null){
-                            mView.getInfoByMapSuccess(mapInfo.getData());
+                            // The views add the markers to the map, which the main thread also
+                            // clears: hand the results over there, as the toasts are.
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mView.getInfoByMapSuccess(mapInfo.getData());
+                                }
+                            });
                         }else {
                             showToast("数据异常");
                         }
