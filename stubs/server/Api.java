@@ -336,7 +336,8 @@ class Api {
     private Object saveExtendedUser(Req r) {
         Row user = user(r.need("userId"));
         put(user, "CompanyName", r.get("CompanyName"));
-        put(user, "CompanyLogo", r.get("BusinessLogo"));
+        // the form sends an empty BusinessLogo: the logo itself comes through SaveBusinessLogo
+        put(user, "CompanyLogo", "".equals(r.get("BusinessLogo")) ? null : r.get("BusinessLogo"));
         put(user, "BusinessFirst", Store.toInt(r.get("BusinessAreapId")));
         put(user, "BusinessSecond", r.get("BusinessAreacId"));
         put(user, "Btfl", r.get("btflIdentifier"));
@@ -813,13 +814,13 @@ class Api {
         return row;
     }
 
-    /** The user's follows or tracks of a kind, as the listing plus the mark's id, user and time; newest first. */
+    /** The user's follows or tracks of a kind, as the listing plus the mark's id and time, UserId being the listing's owner; newest first. */
     private Object marked(String table, Kind kind, Req r) {
         List<Row> list = new ArrayList<>();
         for (Row mark : filter(filter(db.table(table), "UserId", r.need("UserId")), "FollowType", kind.followType)) {
             Row item = db.find(kind.table, kind.idField, mark.get("FollowId"));
             if (item != null) {
-                list.add(shown(item, r).with("i_mf_identifier", mark.get("i_mf_identifier")).with("UserId", mark.get("UserId"))
+                list.add(shown(item, r).with("i_mf_identifier", mark.get("i_mf_identifier")).with("UserId", item.get("i_ui_identifier"))
                         .with("dt_follow_time", mark.get("dt_follow_time")));
             }
         }

@@ -192,8 +192,8 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
                     int isSuccess = Integer.valueOf(HttpAssist.uploadFile(new File(media.getPath()),
                             Integer.valueOf(MyApplication.user.getUserId())));
                     message.what = isSuccess;
-                    mHandler.sendMessage(message);
                     currentIndex = currentIndex + 1;
+                    mHandler.sendMessage(message);
                 }
             }).start();
 
@@ -215,7 +215,7 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
                     selectList.clear();
                 }
             } else {
-                Toast.makeText(CompanyPhotoActivity.this, "图片上传成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(CompanyPhotoActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 mPresenter.CompanyAlbum(MyApplication.user.getUserId() + "");
             }
             super.handleMessage(msg);

@@ -61,6 +61,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -162,6 +163,7 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
         //获取用户信息
         mPresenter.getUserInfo(MyApplication.user.getUserId()+"",MyApplication.user.getUserName(),"hcxy");
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         datas = new ArrayList<>();
         // Copied into a new list so the removal below leaves the shared city data untouched.
         // remove(0) throws if the list is empty.
@@ -536,6 +538,12 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
 
         //获取用户信息
         mPresenter.getUserInfo(MyApplication.user.getUserId()+"",MyApplication.user.getUserName(),"hcxy");
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

@@ -74,9 +74,10 @@ public class MapTest extends AppTestBase {
     }
 
     /** Types the text and presses the keyboard's action key (the box's imeOptions). */
-    static void search(EditText box, String text) {
+    static void search(Activity screen, EditText box, String text) {
         box.setText(text);
-        System.out.println("FOCUS " + box.requestFocus() + " " + box.getWidth() + "x" + box.getHeight() + " shown=" + box.isShown() + " focusable=" + box.isFocusable() + " root=" + box.getRootView().findFocus() + " tm=" + box.isInTouchMode());
+        box.requestFocus();
+        shadowOf(screen).setCurrentFocus(box);
         box.onEditorAction(box.getImeOptions());
     }
 
@@ -149,12 +150,12 @@ public class MapTest extends AppTestBase {
         BaiduMap map = mapOf(tab, R.id.id_mapView);
         waitFor("all markers", () -> !resultMarkers(map).isEmpty());
 
-        search((EditText) tab.findViewById(R.id.sousuo), "没有这家");
+        search(main, (EditText) tab.findViewById(R.id.sousuo), "没有这家");
         waitFor("no results", () -> tab.findViewById(R.id.no_flash).getVisibility() == View.VISIBLE);
         assertEquals("没有找到与没有这家相关的数据", text(tab, R.id.no_flash));
         assertTrue(resultMarkers(map).isEmpty());
 
-        search((EditText) tab.findViewById(R.id.sousuo), "示范");
+        search(main, (EditText) tab.findViewById(R.id.sousuo), "示范");
         waitFor("found", () -> resultMarkers(map).size() == 1);
         assertEquals("示范汽修厂", ((MapInfo.DataBean) resultMarkers(map).get(0).getExtraInfo().get("info")).getNvc_company());
         assertEquals("1", text(tab, R.id.w2));
@@ -166,6 +167,8 @@ public class MapTest extends AppTestBase {
         // A second company, in a county of the default city (唐山市, 路南区).
         FastApp.getRetrofit().create(Apis.Informain.class).SaveExtendedUser("2", "0315", "hcxy", null, null,
                 "路南轮胎店", "", "50", "130000", "130200", "130202", "路南区新华道1号", "4", "118.20", "39.65").blockingFirst();
+        System.setProperty("location.latitude", "39.63");
+        System.setProperty("location.longitude", "118.18");
         MainBottomActivity main = Robolectric.buildActivity(MainBottomActivity.class).setup().get();
         View tab = openMapTab(main).getView();
         waitFor("markers", () -> !resultMarkers(mapOf(tab, R.id.id_mapView)).isEmpty());
@@ -184,6 +187,14 @@ public class MapTest extends AppTestBase {
         waitFor("narrowed", () -> companies(list).size() == 1);
         assertEquals("路南轮胎店", companies(list).get(0));
         assertEquals("   共1条", text(list.getWindow().getDecorView(), R.id.size));
+        // The screen's province list is a copy: the app's area data keeps its "全国" head.
+        assertEquals("全国", MyApplication.cityData.getCityData().get(0).getAreaName());
+
+        shadowOf(getMainLooper()).idle();
+        find(list.refreshLayout, RecyclerView.class).getChildAt(0).findViewById(R.id.company).performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(CompanyDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(2, details.getIntExtra("userId", 0));
     }
 
     @Test
@@ -198,7 +209,7 @@ public class MapTest extends AppTestBase {
         MyMainMapActivity picker = Robolectric.buildActivity(MyMainMapActivity.class, open).setup().get();
         waitFor("located place", () -> text(picker.getWindow().getDecorView(), R.id.id_page).equals("河北省沧州市"));
 
-        search((EditText) picker.findViewById(R.id.sousuo), "唐山");
+        search(picker, (EditText) picker.findViewById(R.id.sousuo), "唐山");
         waitFor("searched place", () -> text(picker.getWindow().getDecorView(), R.id.id_page).equals("河北省唐山市"));
         picker.findViewById(R.id.add).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -213,9 +224,9 @@ public class MapTest extends AppTestBase {
     @Test
     public void pointPickerSearchNeedsAKnownPlace() {
         MyMainMapActivity picker = Robolectric.buildActivity(MyMainMapActivity.class).setup().get();
-        search((EditText) picker.findViewById(R.id.sousuo), "  ");
+        search(picker, (EditText) picker.findViewById(R.id.sousuo), "  ");
         assertEquals("请输入搜索信息", ShadowToast.getTextOfLatestToast());
-        search((EditText) picker.findViewById(R.id.sousuo), "火星");
+        search(picker, (EditText) picker.findViewById(R.id.sousuo), "火星");
         shadowOf(getMainLooper()).idle();
         assertEquals("未找到火星相关数据", ShadowToast.getTextOfLatestToast());
     }
