@@ -8,6 +8,7 @@ import com.pelredor.clds.hcxy.model.Users;
 import com.pelredor.fastlibrary.FastApp;
 
 import org.apache.commons.codec.digest.DigestUtils;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -34,9 +36,13 @@ public abstract class AppTestBase {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
+    /** Signed out, and a new default EventBus: the screens of earlier tests are never destroyed and stay subscribed. */
     @Before
-    public void signOut() {
+    public void signOut() throws Exception {
         MyApplication.user = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs what the test left queued, so that ButterKnife's click guard (opened again by a posted task) is open for the next test. */

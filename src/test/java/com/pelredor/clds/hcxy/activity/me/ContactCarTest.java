@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelredor.clds.hcxy.AppTestBase;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelredor.clds.hcxy.R;
 import com.pelredor.clds.hcxy.model.Contact;
 import com.pelredor.clds.hcxy.model.MyCar;
@@ -31,9 +32,13 @@ public class ContactCarTest extends AppTestBase {
 
     /** The child view of the list row at this position, after the list is laid out. */
     static View row(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        // laying the rows out binds the load-more row: its request answers before the next click
+        for (int pass = 0; pass < 2; pass++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            waitFor("load-more answered", () -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).isLoading());
+        }
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
@@ -134,7 +139,7 @@ public class ContactCarTest extends AppTestBase {
 
         // make it the first contact, then delete the other
         row(list(screen), 1, R.id.first_person).performClick();
-        waitFor("first contact moved", () -> ((Contact) rows(screen).get(1)).isIsFirstContact());
+        waitFor("first contact moved", () -> rows(screen).size() == 2 && ((Contact) rows(screen).get(1)).isIsFirstContact());
         row(list(screen), 0, R.id.tv_delete).performClick();
         clickInDialog("确定");
         waitFor("contact deleted", () -> rows(screen).size() == 1);
@@ -190,10 +195,10 @@ public class ContactCarTest extends AppTestBase {
         AddCarActivity edited = form;
         waitFor("car edited", edited::isFinishing);
         restart(controller);
-        waitFor("edit listed", () -> "冀B99999".equals(((MyCar) rows(screen).get(0)).getNvc_car_plate_number()));
+        waitFor("edit listed", () -> rows(screen).size() == 2 && "冀B99999".equals(((MyCar) rows(screen).get(0)).getNvc_car_plate_number()));
 
         row(list(screen), 0, R.id.default_car).performClick();
-        waitFor("default moved", () -> ((MyCar) rows(screen).get(0)).is_default());
+        waitFor("default moved", () -> rows(screen).size() == 2 && ((MyCar) rows(screen).get(0)).is_default());
         row(list(screen), 1, R.id.tv_delete).performClick();
         clickInDialog("确定");
         waitFor("car deleted", () -> rows(screen).size() == 1);

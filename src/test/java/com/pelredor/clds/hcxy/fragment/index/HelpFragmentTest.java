@@ -94,6 +94,8 @@ public class HelpFragmentTest extends RescueTestBase {
         MainBottomActivity a = c.get();
         TextView count = a.findViewById(R.id.msg_text);
         waitFor("ten open requests", () -> count.getText().toString().equals("有10条救援信息发布中"));
+        TextView car = a.findViewById(R.id.car_name);
+        waitFor("the car", () -> car.getText().toString().equals("当前车辆：冀B12345"));
         click(((FlowTagLayout) a.findViewById(R.id.help_flow_layout)).getChildAt(0));
         click(a.findViewById(R.id.save_miaoshu));
         assertEquals("已达到发布上限，请撤销已发布的救援信息再尝试。", ShadowToast.getTextOfLatestToast());
