@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -36,10 +39,15 @@ public abstract class AppTestBase {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
-    /** Signed out, and a new default EventBus: the screens of earlier tests are never destroyed and stay subscribed. */
+    /**
+     * Signed out; the app's calls run at once where they are made, in order (screens that start
+     * several refreshes keep the first answer); a new default EventBus, as the screens of earlier
+     * tests are never destroyed and stay subscribed.
+     */
     @Before
     public void signOut() throws Exception {
         MyApplication.user = null;
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -49,6 +57,7 @@ public abstract class AppTestBase {
     @After
     public void idleAfterTest() {
         shadowOf(getMainLooper()).idle();
+        RxJavaPlugins.reset();
     }
 
     /** Runs the main looper until the condition holds: the app's calls run on io threads and answer there. */

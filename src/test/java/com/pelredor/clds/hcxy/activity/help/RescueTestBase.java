@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelredor.clds.hcxy.AppTestBase;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelredor.clds.hcxy.Apis;
 import com.pelredor.clds.hcxy.model.RescueInfor;
 import com.pelredor.fastlibrary.FastApp;
@@ -73,13 +72,9 @@ public abstract class RescueTestBase extends AppTestBase {
     /** Lays the list out and clicks the child view of row position. */
     protected static void clickRow(View root, int position, int childId) {
         RecyclerView list = list(root);
-        // laying the rows out binds the load-more row: its request answers before the click
-        for (int pass = 0; pass < 2; pass++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            waitFor("load-more answered", () -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).isLoading());
-        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(childId).performClick();
     }
 

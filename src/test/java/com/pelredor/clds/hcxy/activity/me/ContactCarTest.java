@@ -32,13 +32,9 @@ public class ContactCarTest extends AppTestBase {
 
     /** The child view of the list row at this position, after the list is laid out. */
     static View row(RecyclerView list, int position, int id) {
-        // laying the rows out binds the load-more row: its request answers before the next click
-        for (int pass = 0; pass < 2; pass++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            waitFor("load-more answered", () -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).isLoading());
-        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 

@@ -21,29 +21,14 @@ import com.pelredor.clds.hcxy.activity.LoginActivity;
 import com.pelredor.clds.hcxy.activity.me.FeedbackActivity;
 import com.pelredor.fastlibrary.FastApp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** The details pages of a result of each kind and of a company: page, follow, call, share, feedback, popup. */
 public class DetailsActivityTest extends AppTestBase {
-
-    /** The app's calls run at once where they are made, so each answer is waiting on the main looper. */
-    @Before
-    public void callsInline() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void callsOnIo() {
-        RxJavaPlugins.reset();
-    }
 
     static void settle() {
         shadowOf(getMainLooper()).idle();
