@@ -1,0 +1,37 @@
+package com.pelredor.clds.hcxy;
+
+import static com.pelredor.clds.hcxy.activity.AccountTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.pelredor.clds.hcxy.activity.FeedOneBackActivity;
+import com.pelredor.clds.hcxy.activity.me.MePublishActivity;
+import com.pelredor.clds.hcxy.activity.me.MeZuJiActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The hub: the current extra picks the tab, whose pages open the screens the first commit names. */
+public class MainBottomActivityTest extends AppTestBase {
+
+    private static String next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void homeAndMePagesOpenTheirScreens() {
+        signIn("rescuer", "123456");
+        MainBottomActivity home = Robolectric.buildActivity(MainBottomActivity.class).setup().get();
+        click(home, R.id.image_search_right);
+        assertEquals(FeedOneBackActivity.class.getName(), next(home));
+
+        MainBottomActivity me = Robolectric.buildActivity(MainBottomActivity.class, new Intent().putExtra("current", 4)).setup().get();
+        click(me, R.id.release_goods);
+        assertEquals(MePublishActivity.class.getName(), next(me));
+        click(me, R.id.my_zuji);
+        assertEquals(MeZuJiActivity.class.getName(), next(me));
+    }
+}
