@@ -14,13 +14,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
 import com.pelredor.clds.hcxy.fragment.index.AdressFragment;
 import com.pelredor.clds.hcxy.fragment.index.BusinewssRescueFragment;
 import com.pelredor.clds.hcxy.fragment.index.HelpFragment;
 import com.pelredor.clds.hcxy.fragment.index.JoinFragment;
 import com.pelredor.clds.hcxy.fragment.index.MainIndexFragment;
 import com.pelredor.clds.hcxy.fragment.index.MeFragment;
+import com.pelredor.clds.hcxy.util.LocationEvent;
+import com.pelredor.clds.hcxy.util.LocationSuccessEvent;
 import com.pelredor.fastlibrary.base.BaseActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The launcher and hub: five bottom tabs (0 首页, 1 地图, 2 救援, 3 加盟, 4 我的) that show and hide
@@ -51,6 +60,32 @@ public class MainBottomActivity extends BaseActivity implements MainIndexFragmen
         setContentView(R.layout.activity_main_bottom);
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * SelectCityActivity asks for the location again: one fix becomes the position in
+     * MyApplication, and LocationSuccessEvent tells the asker.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMoonEvent(LocationEvent event) {
+        final LocationClient client = new LocationClient(this);
+        client.registerLocationListener(new BDLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                client.stop();
+                MyApplication.latitude = location.getLatitude();
+                MyApplication.longitude = location.getLongitude();
+                EventBus.getDefault().post(new LocationSuccessEvent());
+            }
+        });
+        client.start();
     }
 
     @Override

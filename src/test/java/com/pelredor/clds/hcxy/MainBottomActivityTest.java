@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.pelredor.clds.hcxy.activity.FeedOneBackActivity;
+import com.pelredor.clds.hcxy.activity.SelectCityActivity;
 import com.pelredor.clds.hcxy.activity.me.MePublishActivity;
 import com.pelredor.clds.hcxy.activity.me.MeZuJiActivity;
 
@@ -33,5 +34,19 @@ public class MainBottomActivityTest extends AppTestBase {
         assertEquals(MePublishActivity.class.getName(), next(me));
         click(me, R.id.my_zuji);
         assertEquals(MeZuJiActivity.class.getName(), next(me));
+    }
+
+    @Test
+    public void cityScreenAsksTheHubForTheLocation() {
+        System.setProperty("location.latitude", "38.3");
+        System.setProperty("location.longitude", "116.8");
+        try {
+            Robolectric.buildActivity(MainBottomActivity.class).setup();
+            Robolectric.buildActivity(SelectCityActivity.class).setup();
+            waitFor("the location fix", () -> MyApplication.latitude == 38.3 && MyApplication.longitude == 116.8);
+        } finally {
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
+        }
     }
 }
