@@ -1,57 +1,29 @@
 package com.pelredor.clds.hcxy.activity.help;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelredor.clds.hcxy.AppTestBase;
 import com.pelredor.clds.hcxy.Apis;
 import com.pelredor.clds.hcxy.model.RescueInfor;
 import com.pelredor.fastlibrary.FastApp;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** Helpers of the rescue tests: views by text, list rows, started screens and the rescue calls. */
 public abstract class RescueTestBase extends AppTestBase {
 
-    /** The first view under root whose text is the given one (or null). */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the view once the main looper is idle (ButterKnife drops a click that follows another unidled). */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
-    }
-
-    /** Clicks the view with this text in the latest dialog (a picker's submit, a dialog button). */
-    protected static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View button = withText(dialog.getWindow().getDecorView(), text);
-        assertNotNull(text, button);
-        click(button);
     }
 
     protected static RecyclerView list(View root) {

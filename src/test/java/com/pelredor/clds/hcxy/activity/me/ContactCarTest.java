@@ -57,28 +57,6 @@ public class ContactCarTest extends AppTestBase {
         return null;
     }
 
-    /** Clicks the view showing this text in the latest dialog (a dialog button or picker submit). */
-    static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = withText(dialog.getWindow().getDecorView(), text);
-        view.performClick();
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @SuppressWarnings("unchecked")
     static <T> List<T> rows(Activity activity) {
         return (List<T>) ((com.chad.library.adapter.base.BaseQuickAdapter) list(activity).getAdapter()).getData();

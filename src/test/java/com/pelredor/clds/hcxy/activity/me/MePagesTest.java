@@ -1,6 +1,5 @@
 package com.pelredor.clds.hcxy.activity.me;
 
-import static com.pelredor.clds.hcxy.activity.me.ContactCarTest.clickInDialog;
 import static com.pelredor.clds.hcxy.activity.me.ContactCarTest.find;
 import static com.pelredor.clds.hcxy.activity.me.ContactCarTest.row;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelredor.clds.hcxy.Apis;
 import com.pelredor.clds.hcxy.AppTestBase;
 import com.pelredor.clds.hcxy.R;

@@ -1,7 +1,6 @@
 package com.pelredor.clds.hcxy.activity.me;
 
 import static android.os.Looper.getMainLooper;
-import static com.pelredor.clds.hcxy.activity.me.ContactCarTest.clickInDialog;
 import static com.pelredor.clds.hcxy.activity.me.ContactCarTest.find;
 import static com.pelredor.clds.hcxy.activity.me.ContactCarTest.row;
 import static com.pelredor.clds.hcxy.activity.me.ContactCarTest.toast;
