@@ -9,7 +9,6 @@ import android.widget.ListAdapter;
 import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.TreeSet;
 
 /**
