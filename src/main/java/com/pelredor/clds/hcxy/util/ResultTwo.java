@@ -1,26 +1,13 @@
 package com.pelredor.clds.hcxy.util;
 
+import com.pelredor.fastlibrary.base.Result;
+
 /**
- * The paged reply envelope: {"state":true|false,"message":"...","data":...,"totalCount":n}, where
- * totalCount is the number of matches over all pages.
+ * The paged reply envelope: Result's {"state","message","data"} with "totalCount", the number of
+ * matches over all pages.
  */
-public class ResultTwo<T> {
-    private boolean state;
-    private String message;
-    private T data;
+public class ResultTwo<T> extends Result<T> {
     private int totalCount;
-
-    public boolean isState() {
-        return state;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public T getData() {
-        return data;
-    }
 
     public int getTotalCount() {
         return totalCount;
