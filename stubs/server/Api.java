@@ -172,7 +172,7 @@ class Api {
         on("TruckTrainingApp/DelRescueHcxyHistory", r -> deleted("rescueHistory", "i_rhh_identifier", r.need("Id")));
         // feedback and mileage
         on("ResourceApp/SaveFeedBack", this::saveFeedback);
-        on("ResourceApp/GetFeedBack", r -> ownRows("feedbacks", "i_ui_identifier", r.need("UserId"), "i_feedback_identifier", true));
+        on("ResourceApp/GetFeedBack", r -> ownRows("feedbacks", "i_ui_identifier", r.need("UserId"), "i_feedback_identifier", false));
         on("ResourceApp/SaveFastChannel", this::saveFastChannel);
         on("TruckTrainingApp/GetMyMileage", this::mileage);
     }
@@ -258,7 +258,7 @@ class Api {
         }
         int id = db.newId("users", "UserId");
         Row user = new Row().with("UserId", id).with("UserName", mobile).with("Mobile", mobile)
-                .with("CompanyName", "").with("CompanyLogo", "").with("UserType", r.get("UserType")).with("IsEnter", "0")
+                .with("CompanyName", "").with("CompanyLogo", null).with("UserType", r.get("UserType")).with("IsEnter", "0")
                 .with("ProId", 0).with("CityId", 0).with("CountyId", 0).with("DetailAddress", "").with("BusinessArea", "")
                 .with("SourceNum", r.get("SourceNum")).with("RegisterTime", Store.now());
         db.table("users").add(user);
@@ -282,11 +282,8 @@ class Api {
      * parse refuses: the app takes that as "not linked" and goes on to registration.
      */
     private Object thirdLogin(Req r) {
-        Row binding = db.find("bindings", "RelevantId", r.need("RelevantId"));
-        if (binding == null || !binding.str("RelevantType").equals(r.need("RelevantType"))) {
-            return "";
-        }
-        return usersOf(user(binding.str("UserId")));
+        List<Row> bindings = filter(filter(db.table("bindings"), "RelevantId", r.need("RelevantId")), "RelevantType", r.need("RelevantType"));
+        return bindings.isEmpty() ? "" : usersOf(user(bindings.get(0).str("UserId")));
     }
 
     private Object bindUser(Req r) {
@@ -438,7 +435,7 @@ class Api {
     private Object addBusinessArea(Req r) {
         Row user = user(r.need("UserId"));
         Row area = new Row().with("Id", db.newId("businessAreas", "Id")).with("UserId", user.get("UserId"))
-                .with("ProId", r.need("ProId")).with("CityId", r.get("CityId"));
+                .with("ProId", r.get("ProId")).with("CityId", r.get("CityId"));
         db.table("businessAreas").add(area);
         List<String> names = new ArrayList<>();
         for (Row own : ownRows("businessAreas", "UserId", user.str("UserId"), "Id", false)) {
@@ -457,7 +454,11 @@ class Api {
         List<Row> list = new ArrayList<>();
         for (Row p : db.table("provinces")) {
             List<Row> cities = new ArrayList<>();
-            for (Row c : Store.children(p, "cities")) {
+            // first the whole province ("全部", city id 0), as the city pickers expect
+            List<Row> all = new ArrayList<>(List.of(new Row().with("id", 0).with("name", "全部").with("areacode", p.str("id"))
+                    .with("pinyin", p.get("pinyin")).with("hot", 0)));
+            all.addAll(Store.children(p, "cities"));
+            for (Row c : all) {
                 cities.add(new Row().with("nvc_province", p.get("name")).with("nvc_province_code", p.str("id"))
                         .with("i_city_identifier", c.get("id")).with("i_c_identifier", c.get("id"))
                         .with("i_province_identifier", p.get("id")).with("i_p_identifier", p.get("id"))
@@ -522,13 +523,17 @@ class Api {
 
     // ---------------------------------------------------------------- listings
 
-    /** The listings of a kind that match the request's id, owner, area, keyword and kind filters, newest first. */
+    /**
+     * The listings of a kind that match the request's id, owner, area, keyword and kind filters, newest first.
+     * With no CityId (and no owner), the city is the one whose area code is sent as ResourcePlatform, if any.
+     */
     private List<Row> listings(Kind kind, Req r) {
+        String city = r.get("CityId") != null || r.get("UserId") != null ? r.get("CityId") : cityOfAreaCode(r.get("ResourcePlatform"));
         List<Row> list = new ArrayList<>();
         for (Row row : db.table(kind.table)) {
             Row shown = shown(row, r);
             boolean ok = matches(r.get("Id"), shown.str(kind.idField)) && matches(r.get("UserId"), shown.str("i_ui_identifier"))
-                    && (matches(r.get("CityId"), shown.str("i_c_identifier")) || matches(r.get("CityId"), shown.str("i_p_identifier")))
+                    && (matches(city, shown.str("i_c_identifier")) || matches(city, shown.str("i_p_identifier")))
                     && matches(r.get("CountyId"), shown.str("i_co_identifier")) && hasWord(shown, r.get("KeyWords"));
             for (int i = 0; i < kind.filters.length; i += 2) {
                 ok &= matches(r.get(kind.filters[i]), shown.str(kind.filters[i + 1]));
@@ -539,6 +544,18 @@ class Api {
         }
         list.sort(Comparator.comparingInt((Row row) -> row.num(kind.idField)).reversed());
         return list;
+    }
+
+    /** The id of the city with this area code, or null when none has it (全国 "086", a province's code). */
+    private String cityOfAreaCode(String code) {
+        for (Row p : db.table("provinces")) {
+            for (Row c : Store.children(p, "cities")) {
+                if (c.str("areacode").equals(code)) {
+                    return c.str("id");
+                }
+            }
+        }
+        return null;
     }
 
     /** A listing as shown: its own fields plus its publisher's company, place and the distance to the caller. */

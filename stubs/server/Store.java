@@ -1,6 +1,6 @@
 // Stand-in for the app's server (http://api.example/), written for this project: the in-memory
 // store that ApiServer's handlers read and write. It is seeded from seed.json beside this file
-// (dictionaries, areas, home-page content, one demo company) and keeps everything posted after that
+// (dictionaries, areas, home-page content, the seed accounts) and keeps everything posted after that
 // (users, listings, uploaded files, SMS codes) for as long as the server runs.
 package server;
 

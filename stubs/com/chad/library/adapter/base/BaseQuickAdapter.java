@@ -21,8 +21,9 @@ import java.util.List;
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter, written for this project: a
  * RecyclerView adapter that inflates one row layout per item and lets the subclass bind it in
  * convert. Around the rows it shows an optional header (the header views stacked), an empty
- * view while there is no data, and a load-more row that asks the listener for the next page
- * once when it is bound, then shows the state set by loadMoreComplete/End/Fail.
+ * view while there is no data (alone: the app never asks for header and empty view together),
+ * and a load-more row that asks the listener for the next page once when it is bound, then
+ * shows the state set by loadMoreComplete/End/Fail.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -226,18 +227,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        int rows = getEmptyViewCount() == 1 ? 1 : mData.size();
-        return getHeaderLayoutCount() + rows + getLoadMoreViewCount();
+        return getEmptyViewCount() == 1 ? 1 : getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (getEmptyViewCount() == 1) {
+            return EMPTY_VIEW;
+        }
         int headers = getHeaderLayoutCount();
         if (position < headers) {
             return HEADER_VIEW;
-        }
-        if (getEmptyViewCount() == 1) {
-            return EMPTY_VIEW;
         }
         return position - headers < mData.size() ? 0 : LOADING_VIEW;
     }

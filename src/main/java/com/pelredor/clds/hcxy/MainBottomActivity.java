@@ -61,6 +61,8 @@ public class MainBottomActivity extends BaseActivity implements MainIndexFragmen
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        // The device's position, before any screen sends MyApplication's.
+        locate();
     }
 
     @Override
@@ -70,11 +72,17 @@ public class MainBottomActivity extends BaseActivity implements MainIndexFragmen
     }
 
     /**
-     * SelectCityActivity asks for the location again: one fix becomes the position in
-     * MyApplication, and LocationSuccessEvent tells the asker.
+     * SelectCityActivity asks for the location again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(LocationEvent event) {
+        locate();
+    }
+
+    /**
+     * One fix becomes the position in MyApplication, and LocationSuccessEvent tells who asked.
+     */
+    private void locate() {
         final LocationClient client = new LocationClient(this);
         client.registerLocationListener(new BDLocationListener() {
             @Override

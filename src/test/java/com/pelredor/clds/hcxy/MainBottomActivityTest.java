@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.pelredor.clds.hcxy.activity.FeedOneBackActivity;
 import com.pelredor.clds.hcxy.activity.SelectCityActivity;
 import com.pelredor.clds.hcxy.activity.me.MePublishActivity;
 import com.pelredor.clds.hcxy.activity.me.MeZuJiActivity;
+import com.pelredor.clds.hcxy.util.LocationEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,13 +42,20 @@ public class MainBottomActivityTest extends AppTestBase {
     }
 
     @Test
-    public void cityScreenAsksTheHubForTheLocation() {
+    public void hubTakesThePositionAtStartAndAgainForTheCityScreen() {
         System.setProperty("location.latitude", "38.3");
         System.setProperty("location.longitude", "116.8");
         try {
             Robolectric.buildActivity(MainBottomActivity.class).setup();
-            Robolectric.buildActivity(SelectCityActivity.class).setup();
-            waitFor("the location fix", () -> MyApplication.latitude == 38.3 && MyApplication.longitude == 116.8);
+            waitFor("the fix at start", () -> MyApplication.latitude == 38.3 && MyApplication.longitude == 116.8);
+            SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
+            RecyclerView list = (RecyclerView) ((ViewGroup) city.findViewById(R.id.refresh_layout)).getChildAt(0);
+            RecyclerView.Adapter<?> before = list.getAdapter();
+
+            System.setProperty("location.latitude", "39.1");
+            EventBus.getDefault().post(new LocationEvent()); // what pulling the city list sends
+            waitFor("the new fix", () -> MyApplication.latitude == 39.1);
+            waitFor("the city list reloaded", () -> list.getAdapter() != before);
         } finally {
             System.clearProperty("location.latitude");
             System.clearProperty("location.longitude");

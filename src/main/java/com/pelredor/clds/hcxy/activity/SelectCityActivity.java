@@ -85,7 +85,13 @@ public class SelectCityActivity extends BaseActivity implements SelectCityContra
 
         refreshLayout.autoRefresh();
         initData();
+        EventBus.getDefault().register(this);
+    }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
@@ -103,8 +109,9 @@ public class SelectCityActivity extends BaseActivity implements SelectCityContra
 
             @Override
             public void onShow(Address.CityBean cityBean) {
-                // List picks post the event and return the city, but unlike onButtonClick they
-                // neither set MyApplication.cityBean nor record a recent city.
+                // List picks set the city, post the event and return it, but unlike onButtonClick
+                // they record no recent city.
+                MyApplication.cityBean=cityBean;
                 EventBus.getDefault().post(new MessageEvent("ok",cityBean));
                 Intent intent = new Intent();
                 intent.putExtra("name", cityBean);

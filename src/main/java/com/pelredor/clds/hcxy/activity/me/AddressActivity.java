@@ -263,10 +263,12 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
                         }
                     }
                 }
-                // CityId and ProId are replaced only when both builders have content. Otherwise
+                // CityId and ProId are each replaced when their builder has content. Otherwise
                 // they keep any values set earlier by hot-city clicks.
-                if(!StringUtils.isEmpty(proLsit.toString())&&!StringUtils.isEmpty(cityList.toString())){
+                if(!StringUtils.isEmpty(proLsit.toString())){
                     CityId = proLsit.toString();
+                }
+                if(!StringUtils.isEmpty(cityList.toString())){
                     ProId = cityList.toString();
                 }
                 // Submits when at least one of the two id strings is non-empty; otherwise the user

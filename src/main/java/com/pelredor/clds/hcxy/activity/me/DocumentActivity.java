@@ -560,8 +560,9 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
      */
     @Override
     public void getUserInfoSuccess(List<Users> users1){
-        // Only the first user is read, so an empty list throws here.
-        if (users1!= null) {
+        // Only the first user is read, so an empty list throws here. A reply that comes after
+        // the screen is gone (a logo upload's reload after saving) changes nothing.
+        if (users1!= null && !isDestroyed()) {
             Users user=users1.get(0);
             // Overwrites any ids already picked on this screen with the server's values, converted
             // to strings.

@@ -69,6 +69,11 @@ public class BusinessRescueTest extends RescueTestBase {
         RescueDetailsActivity d = Robolectric.buildActivity(RescueDetailsActivity.class, started(a)).setup().get();
         assertEquals("车轮抱死", ((TextView) d.findViewById(R.id.ans_type)).getText().toString());
         assertEquals(View.VISIBLE, d.findViewById(R.id.call_iphone).getVisibility());
+
+        TextView link = ((View) root.getParent()).findViewById(R.id.toolbar_title_right);
+        assertEquals("救援记录", link.getText().toString());
+        click(link);
+        assertEquals(BusinessRescueActivity.class.getName(), started(a).getComponent().getClassName());
     }
 
     @Test

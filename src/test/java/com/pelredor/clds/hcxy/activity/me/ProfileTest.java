@@ -37,8 +37,11 @@ import com.pelredor.clds.hcxy.activity.web.CompanyDetailsActivity;
 import com.pelredor.clds.hcxy.model.Users;
 import com.pelredor.fastlibrary.FastApp;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,7 +98,8 @@ public class ProfileTest extends AppTestBase {
     public void companyProfileSavesNameLogoAndBusinessArea() throws Exception {
         signIn("demo", "123456");
         String oldLogo = userInfo().getCompanyLogo();
-        DocumentActivity screen = Robolectric.buildActivity(DocumentActivity.class).setup().get();
+        ActivityController<DocumentActivity> controller = Robolectric.buildActivity(DocumentActivity.class).setup();
+        DocumentActivity screen = controller.get();
         waitFor("profile", () -> text(screen, R.id.company).equals("示范汽修厂"));
         ((EditText) screen.findViewById(R.id.company)).setText("");
         click(screen, R.id.save_company);
@@ -123,14 +127,40 @@ public class ProfileTest extends AppTestBase {
         pickPicture(screen);
         ((EditText) screen.findViewById(R.id.company)).setText("新示范汽修厂");
         ((EditText) screen.findViewById(R.id.input_diqu)).setText("运河区解放路2号");
-        click(screen, R.id.save_company);
-        waitFor("saved", screen::isFinishing);
+        screen.findViewById(R.id.save_company).performClick();
+        for (int i = 0; i < 10 && !screen.isFinishing(); i++) {
+            shadowOf(getMainLooper()).runOneTask(); // up to the save's answer, leaving the rest queued
+        }
+        assertTrue(screen.isFinishing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        ArrayList<Throwable> crashes = new ArrayList<>(); // on a phone, each would end the app
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        controller.pause().stop().destroy(); // as a phone does after finish; the logo upload's answer comes later
         waitFor("logo uploaded", () -> !userInfo().getCompanyLogo().equals(oldLogo));
         Users saved = userInfo();
         assertEquals("新示范汽修厂", saved.getCompanyName());
         assertEquals("运河区解放路2号", saved.getDetailAddress());
         assertTrue(saved.getCompanyLogo().startsWith("http://api.example/Upload/"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
+    @Test
+    public void businessAreaFromTheProvinceList() {
+        signIn("demo", "123456");
+        AddressActivity area = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        RecyclerView provinces = area.findViewById(R.id.address_recycle);
+        waitFor("provinces", () -> provinces.getAdapter().getItemCount() > 1);
+        click(row(provinces, 1, R.id.address_layout));
+        RecyclerView cities = (RecyclerView) row(provinces, 1, R.id.grade_recycle);
+        TextView city = null;
+        for (int i = 0; city == null || city.getText().toString().equals("全部"); i++) {
+            city = (TextView) cities.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.grade_item_view);
+        }
+        click(city);
+        click(area, R.id.btn_sure);
+        waitFor("area saved", area::isFinishing);
+        assertTrue(userInfo().getBusinessArea().contains(city.getText()));
     }
 
     @Test

@@ -225,7 +225,7 @@ public class PublishTest extends AppTestBase {
         int user = signIn("demo", "123456").getUserId();
         PublishMaintainActivity screen = Robolectric.buildActivity(PublishMaintainActivity.class).setup().get();
         pickPicture(screen, R.id.add_pictures);
-        for (String chip : new String[]{"东风", "10-20吨", "支持", "5-10人", "二类", "有", "电路维修"}) {
+        for (String chip : new String[]{"东风", "10-20吨", "支持", "5-10人", "二类", "有", "保养"}) {
             tap(screen, chip);
         }
         type(screen, R.id.xaingqing, "专修东风");
@@ -347,7 +347,7 @@ public class PublishTest extends AppTestBase {
         }
         click(repair, R.id.save_miaoshu);
         assertEquals("请选择服务范围", ShadowToast.getTextOfLatestToast());
-        tap(repair, "发动机维修");
+        tap(repair, "发动机");
         click(repair, R.id.save_miaoshu);
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
         PublishTyreActivity tyre = Robolectric.buildActivity(PublishTyreActivity.class).setup().get();
@@ -388,7 +388,7 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void afterARescueTheRepairServicesForTheCarAreListed() {
-        int user = signIn("demo", "123456").getUserId();
+        int user = signIn("rescuer", "123456").getUserId(); // a business in the current city, 唐山
         String fits = saveListing(publicApi()::SaveAutoRepair, 0, "UserId", user + "", "CarBrand", "4,", "LoadWeight", "3");
         saveListing(publicApi()::SaveAutoRepair, 0, "UserId", user + "", "CarBrand", "5,", "LoadWeight", "3");
         MyCar car = new MyCar();

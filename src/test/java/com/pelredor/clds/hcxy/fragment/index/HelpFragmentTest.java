@@ -1,6 +1,7 @@
 package com.pelredor.clds.hcxy.fragment.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -36,13 +37,25 @@ public class HelpFragmentTest extends RescueTestBase {
     }
 
     @Test
-    public void publishesRequestForPickedCarAndFault() {
-        MainBottomActivity a = rescueTab("owner").get();
+    public void publishesRequestForPickedCarAndFaultAtTheDevicePosition() {
+        System.setProperty("location.latitude", "38.04");
+        System.setProperty("location.longitude", "114.51");
+        MainBottomActivity a;
+        try {
+            a = rescueTab("owner").get(); // the map tab is never opened
+        } finally {
+            System.clearProperty("location.latitude");
+            System.clearProperty("location.longitude");
+        }
         TextView car = a.findViewById(R.id.car_name);
         waitFor("the default car", () -> car.getText().toString().equals("当前车辆：冀B12345"));
         click(car);
         clickInDialog("完 成");
-        click(((FlowTagLayout) a.findViewById(R.id.help_flow_layout)).getChildAt(12));
+        FlowTagLayout faults = a.findViewById(R.id.help_flow_layout);
+        click(faults.getChildAt(12));
+        // the picked fault looks unlike the others
+        assertNotEquals(((TextView) faults.getChildAt(0).findViewById(R.id.textview)).getCurrentTextColor(),
+                ((TextView) faults.getChildAt(12).findViewById(R.id.textview)).getCurrentTextColor());
         ((EditText) a.findViewById(R.id.miaoshu)).setText("高速上爆胎");
         click(a.findViewById(R.id.save_miaoshu));
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -55,6 +68,8 @@ public class HelpFragmentTest extends RescueTestBase {
         assertEquals("高速上爆胎", saved.getNvc_describe());
         assertEquals("冀B12345", saved.getNvc_car_plate_number());
         assertEquals(1, saved.getI_state());
+        assertEquals(114.51, Double.parseDouble(saved.getNvc_baidu_map_x()), 1e-9);
+        assertEquals(38.04, Double.parseDouble(saved.getNvc_baidu_map_y()), 1e-9);
     }
 
     @Test

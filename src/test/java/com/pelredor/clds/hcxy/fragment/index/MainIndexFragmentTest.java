@@ -131,6 +131,7 @@ public class MainIndexFragmentTest extends AppTestBase {
         clickCell(cities, 1);
         assertEquals(shown.getNvc_city_name(), ((Address.CityBean) shadowOf(second).getResultIntent()
                 .getSerializableExtra("name")).getNvc_city_name());
+        assertEquals(shown.getNvc_city_name(), MyApplication.cityBean.getNvc_city_name()); // what the searches read
     }
 
     private static View header(RecyclerView list) {
