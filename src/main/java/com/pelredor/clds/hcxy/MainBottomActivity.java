@@ -55,6 +55,11 @@ public class MainBottomActivity extends BaseActivity implements MainIndexFragmen
      */
     private static final String[] TAGS = {"index", "map", "rescue", "join", "me"};
 
+    /**
+     * The client of the latest location request, if any.
+     */
+    private LocationClient locationClient;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_main_bottom);
@@ -67,6 +72,10 @@ public class MainBottomActivity extends BaseActivity implements MainIndexFragmen
 
     @Override
     protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -83,7 +92,11 @@ public class MainBottomActivity extends BaseActivity implements MainIndexFragmen
      * One fix becomes the position in MyApplication, and LocationSuccessEvent tells who asked.
      */
     private void locate() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         final LocationClient client = new LocationClient(this);
+        locationClient = client;
         client.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
