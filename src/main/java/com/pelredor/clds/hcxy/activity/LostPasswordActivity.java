@@ -158,8 +158,19 @@ public class LostPasswordActivity extends BaseActivity  implements LostPasswordC
      */
     @Override
     public void SendCodeSuccess() {
+        if (time != null) {
+            time.cancel();
+        }
         time = new TimeCount(60000, 1000);
         time.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
