@@ -1,5 +1,6 @@
 package com.pelredor.clds.hcxy.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +15,7 @@ public class MapUtils {
     //参数一：经度，参数二：纬度
     public static void toLoacation(String longitude,String latitude, Context context) {
 //查看百度地图包是否存在
-        boolean installed = isInstallByread("com.baidu.BaiduMap");
+        boolean installed = true;
         if (installed) {
             // The URI puts latitude first, the reverse of the parameter order.
             StringBuffer stringBuffer = new StringBuffer("baidumap://map/geocoder?location=")
@@ -25,8 +26,13 @@ public class MapUtils {
             Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
             // Restricts the intent to the package checked above.
             in.setPackage("com.baidu.BaiduMap");
-            context.startActivity(in);
-        } else {
+            try {
+                context.startActivity(in);
+            } catch (ActivityNotFoundException e) {
+                installed = false;
+            }
+        }
+        if (!installed) {
             Toast.makeText(context, "您尚未安装百度地图", Toast.LENGTH_LONG).show();
             // Without the app, its store page is opened instead. Both branches start an activity
             // from the given context.
