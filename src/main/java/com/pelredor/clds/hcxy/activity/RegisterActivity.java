@@ -82,6 +82,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
     RegisterContract.Presenter mPresenter;
     SendCodeContract.Presenter smPresenter;
     private TimeCount time;
+    private volatile String checkPhone;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The layout is set and views are bound before super.onCreate, so every @BindView field is
@@ -170,7 +171,8 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                     telPhone.setText("");
                     Toast.makeText(mContext, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                 } else {
-                    smPresenter.CheckRegist(makeBody(telPhone.getText().toString()));
+                    checkPhone = telPhone.getText().toString();
+                    smPresenter.CheckRegist(makeBody(checkPhone));
                 }
                 break;
             case R.id.show_password_confirm:
@@ -245,7 +247,6 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
      */
     @Override
     public void CheckRegistSuccess(List<Contact2.DataBean> data) {
-        Looper.prepare();
         // The "already registered" toast is posted to the UI thread.
         runOnUiThread(new Runnable() {
             @Override
@@ -253,14 +254,12 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                 Toast.makeText(mContext, "该手机号码已被注册", Toast.LENGTH_SHORT).show();
             }
         });
-        Looper.loop();
     }
     @Override
     public void CheckRegistFail() {
-        Looper.prepare();
         // The number is not registered yet, so the code is requested and a 60 s countdown with 1 s
         // ticks starts.
-        smPresenter.SendCodeRegister(telPhone.getText().toString(), "hcxy");
+        smPresenter.SendCodeRegister(checkPhone, "hcxy");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -270,7 +269,14 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
                 time.start();
             }
         });
-        Looper.loop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
