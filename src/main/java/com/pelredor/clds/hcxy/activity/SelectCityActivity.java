@@ -132,20 +132,20 @@ public class SelectCityActivity extends BaseActivity implements SelectCityContra
                 boolean isExist = false;//判断列表中最近是否有选过这个城市
                 RecentCity recentCity = MyApplication.recentCity;
                 List<Address.CityBean> recentCityBeens = recentCity.getCityBeens();
-                // A stored entry counts as a match if either name comparison succeeds. Entries
-                // with null names never match.
+                // A stored entry matches by city name, or by province when neither has a city name.
                 for (Address.CityBean city :recentCityBeens){
                     if ((city.getNvc_city_name() != null && city.getNvc_city_name().equals(cityBean.getNvc_city_name()))||
-                            city.getNvc_province()!=null&&city.getNvc_province().equals(cityBean.getNvc_pinyin())){
+                            city.getNvc_city_name() == null && cityBean.getNvc_city_name() == null &&
+                            city.getNvc_province()!=null&&city.getNvc_province().equals(cityBean.getNvc_province())){
                         isExist = true;
                     }
                 }
-                // Only new cities are stored. The list is held at three entries by removing index
-                // 0 before inserting the pick at index 0. The whole RecentCity is then saved under
+                // Only new cities are stored. The list is held at three entries by removing the
+                // last (oldest) entry before inserting the pick at index 0. The whole RecentCity is then saved under
                 // "recent_visit" in the "city" preferences.
                 if (!isExist) {
                     if (recentCity.getCityBeens().size() == 3) {
-                        recentCity.getCityBeens().remove(0);
+                        recentCity.getCityBeens().remove(recentCity.getCityBeens().size() - 1);
                     }
                     recentCity.getCityBeens().add(0, cityBean);
                     MyApplication.recentCity = recentCity;
