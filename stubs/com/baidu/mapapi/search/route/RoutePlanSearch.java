@@ -46,6 +46,11 @@ public class RoutePlanSearch {
         return true;
     }
 
+    /** Releases the search: a result still on its way is no longer delivered. */
+    public void destroy() {
+        listener = null;
+    }
+
     private static DrivingRouteLine straightRoute(LatLng from, LatLng to) {
         int distance = (int) Math.round(LatLng.distance(from, to));
         int duration = (int) Math.round(distance / SPEED_METRES_PER_SECOND);

@@ -125,7 +125,6 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
         mPresenter.takeView(this);
         geocode = GeoCoder.newInstance();
         //media play
-        mMediaPlayer = new MediaPlayer();
         // The ring plays in a loop on the music stream until CountDown stops it or a click handler
         // does.
         mMediaPlayer = MediaPlayer.create(mContext, R.raw.avchat_ring);
@@ -185,7 +184,11 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
             public void run() {
                 // This runs on the Timer's thread, not the main thread. If a click has already
                 // stopped the player, stop() on a stopped MediaPlayer is still a valid transition.
-                mMediaPlayer.stop();
+                synchronized (HelpRexcueActivity.this) {
+                    if (mMediaPlayer != null) {
+                        mMediaPlayer.stop();
+                    }
+                }
                 timer.cancel();
             }
         };
@@ -391,6 +394,17 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        geocode.destroy();
+        mSearch.destroy();
+        synchronized (this) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 逆地理编码，显示坐标对应的地址
@@ -399,7 +413,7 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
     public void onMapStatusChangeFinish(String nvcBaiduMapY, String nvcBaiduMapX) {
         // Each call creates a new GeoCoder. The address arrives asynchronously on the listener and
         // is written to weizhi.
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -410,6 +424,7 @@ public class HelpRexcueActivity extends BaseActivity implements OnGetRoutePlanRe
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                geoCoder.destroy();
                 if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
                     Toast.makeText(HelpRexcueActivity.this, "抱歉，未能找到结果", Toast.LENGTH_LONG)
                             .show();
