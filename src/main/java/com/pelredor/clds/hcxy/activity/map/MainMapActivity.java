@@ -87,9 +87,11 @@ public class MainMapActivity extends BaseActivity {
         ButterKnife.bind(this);
         super.onCreate(savedInstanceState);
 
-        // initDatas replaces this client with a configured one, and onStart/onStop act on
+        // initDatas has already created a configured client; onStart/onStop act on
         // whichever instance is current.
-        locationClient = new LocationClient(this);
+        if (locationClient == null) {
+            locationClient = new LocationClient(this);
+        }
         firstLocation = true;
 
 
@@ -125,11 +127,18 @@ public class MainMapActivity extends BaseActivity {
         builder.zoom(10);
         msUpdate = MapStatusUpdateFactory.newMapStatus(builder.build());
 
+        boolean wasStarted = locationClient != null && locationClient.isStarted();
+        if (wasStarted) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(mContext);
 
 
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//统高精度、定位模式下都会使用GPS
         locationClient.setLocOption(option);
+        if (wasStarted) {
+            locationClient.start();
+        }
 
         // The marker uses the position stored in MyApplication, not a result from locationClient.
         MyLocationData mMyLocationKData = new MyLocationData.Builder()
@@ -196,6 +205,7 @@ public class MainMapActivity extends BaseActivity {
         super.onDestroy();
         mMapView.onDestroy();
         mMapView = null;
+        poiSearch.destroy();
     }
 
     @Override
