@@ -200,6 +200,15 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initDatas() {
         Intent intent = getIntent();
         lat = intent.getDoubleExtra("lat", 0);
@@ -420,6 +429,7 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
                     llEmptyLayout.setVisibility(View.GONE);
                 } else {
                     mAdapter.getData().clear();
+                    mAdapter.notifyDataSetChanged();
                     llEmptyLayout.setVisibility(View.VISIBLE);
                 }
                 // For example, 12 results show "   共12条"; the leading spaces are part of the
@@ -559,6 +569,9 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
                                 dituTextView.setText("全国");
                                 resourcePlatform = "1";
                                 nodeType = "1";
+                                ProId = null;
+                                NodeType = nodeType;
+                                ResourcePlatform = resourcePlatform;
 
                             } else {
                                 dituTextView.setText(province.getAreaName());
@@ -588,6 +601,7 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
                                     if (second.getAreaName().equals("全部")) {
 
                                         dituTextView.setText(cName);
+                                        CountyId = "";
                                     } else {
                                         dituTextView.setText(second.getAreaName());
                                         CountyId = second.getAreaId();
