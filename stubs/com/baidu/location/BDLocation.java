@@ -6,6 +6,7 @@ public class BDLocation {
     double latitude;
     double longitude;
     float radius;
+    float direction;
 
     public double getLatitude() {
         return latitude;
@@ -18,5 +19,10 @@ public class BDLocation {
     /** Accuracy radius in metres. */
     public float getRadius() {
         return radius;
+    }
+
+    /** Heading in degrees; the stand-in device has no compass, so it stays 0. */
+    public float getDirection() {
+        return direction;
     }
 }

@@ -138,7 +138,7 @@ public class MyMainMapActivity extends BaseActivity {
 
                 MyLocationData locData = new MyLocationData.Builder()
                         .accuracy(bdLocation.getRadius())//设置定位精度
-                        .direction(100)//方向信息
+                        .direction(bdLocation.getDirection())//方向信息
                         .latitude(bdLocation.getLatitude())//纬度信息
                         .longitude(bdLocation.getLongitude())//经度信息
                         .build();
@@ -180,12 +180,12 @@ public class MyMainMapActivity extends BaseActivity {
 
                     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                         if (result != null && result.error != SearchResult.ERRORNO.RESULT_NOT_FOUND) {
-                        }
                         idPage.setText(result.getAddress());
                         // address and address2 stay null until the first reverse geocode answers.
                         // In that case "add" returns null extras.
                         address = result.getAddress();
                         address2 = result.getSematicDescription();
+                        }
                     }
                 };
                 // mSearch is shared with the search box, so whichever listener was set last
@@ -193,7 +193,6 @@ public class MyMainMapActivity extends BaseActivity {
                 mSearch.setOnGetGeoCodeResultListener(listener);
                 mSearch.reverseGeoCode(new ReverseGeoCodeOption()
                         .location(ptCenter));
-                mSearch.destroy();
             }
             @Override
             public void onMapStatusChange(MapStatus mapStatus) {
@@ -229,6 +228,7 @@ public class MyMainMapActivity extends BaseActivity {
         mMapView.onDestroy();
         // Nulled so that late location callbacks hit the guard in onReceiveLocation.
         mMapView = null;
+        mSearch.destroy();
     }
 
     @Override
@@ -344,7 +344,6 @@ public class MyMainMapActivity extends BaseActivity {
                 mSearch.geocode(new GeoCodeOption()
                         .city(editableText)
                         .address(editableText));
-                mSearch.destroy();
                 return false;
             }
         });
