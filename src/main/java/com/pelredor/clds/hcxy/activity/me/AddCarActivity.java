@@ -157,6 +157,11 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
      */
     private List<File> files=new ArrayList<>();
     /**
+     * Bumped whenever files is cleared, so copies started before the clear are not added. Guarded
+     * by files.
+     */
+    private int downloadGeneration;
+    /**
      * One shared placeholder instance, so it can be found and removed by reference.
      */
     private ImageModel mButtonImageModel = new ImageModel(ImageType.BUTTON, null);
@@ -219,6 +224,12 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
     /**
      * True when the BUTTON placeholder is anywhere in mImageDatas.
      */
@@ -236,7 +247,10 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(MessageEvent event) {
-        files.clear();
+        synchronized (files) {
+            files.clear();
+            downloadGeneration++;
+        }
         networkImages.clear();
         paizhao.setVisibility(View.VISIBLE);
         lunbo.setVisibility(View.GONE);
@@ -283,7 +297,10 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
             if (data != null) {
                 // The returned list replaces networkImages, and all local copies are rebuilt from
                 // it.
-                files.clear();
+                synchronized (files) {
+                    files.clear();
+                    downloadGeneration++;
+                }
                 networkImages = (List<String>) data.getSerializableExtra("url");
                 for (int i = 0; i < networkImages.size(); i++) {
                     onDownLoad(networkImages.get(i).toString());
@@ -306,12 +323,20 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
      * nothing, leaving files shorter than networkImages.
      */
     private void onDownLoad(String path) {
+        final int generation;
+        synchronized (files) {
+            generation = downloadGeneration;
+        }
         Thread thread = new Thread(new DownLoadImageService(getApplicationContext(),
                 path,
                 new ImageDownLoadCallBack() {
                     @Override
                     public void onDownLoadSuccess(File file) {
-                        files.add(file);
+                        synchronized (files) {
+                            if (generation == downloadGeneration) {
+                                files.add(file);
+                            }
+                        }
                     }
 
                     @Override
@@ -479,8 +504,17 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
                 }
                 // Each local copy is scaled to 400x400 and re-encoded to a JPEG file before
                 // upload.
-                for (int i = 0; i < files.size(); i++) {
-                    files1.add(compressImage(getBitmapFromUrl(files.get(i).getPath(),400,400)));
+                synchronized (files) {
+                    for (int i = 0; i < files.size(); i++) {
+                        Bitmap scaled = getBitmapFromUrl(files.get(i).getPath(),400,400);
+                        if (scaled == null) {
+                            continue;
+                        }
+                        File compressed = compressImage(scaled);
+                        if (compressed.exists()) {
+                            files1.add(compressed);
+                        }
+                    }
                 }
                 List<MultipartBody.Part> parts = new ArrayList<>();
                 for(File file:files1){
@@ -536,8 +570,17 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
     private Bitmap getBitmapFromUrl(String url, double t_w, double t_h) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        Bitmap bitmap = BitmapFactory.decodeFile(url);
+        BitmapFactory.decodeFile(url, options);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= Math.min(t_w, t_h)
+                && options.outHeight / (options.inSampleSize * 2) >= Math.min(t_w, t_h)) {
+            options.inSampleSize *= 2;
+        }
         options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(url, options);
+        if (bitmap == null) {
+            return null;
+        }
         //获取bitmap的宽高
         int or_width = bitmap.getWidth();
         int or_height = bitmap.getHeight();
@@ -554,6 +597,9 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
         matrix.postScale(scaleWidht, scaleHeight);
         //返回新的bitmap对象
         Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, or_width, or_height, matrix, true);
+        if (resizeBitmap != bitmap) {
+            recycleBitmap(bitmap);
+        }
         return resizeBitmap;
     }
 
@@ -562,8 +608,8 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
             return;
         }
         for (Bitmap bm : bitmaps) {
-            if (null != bm) {
-                bm.isRecycled();
+            if (null != bm && !bm.isRecycled()) {
+                bm.recycle();
             }
         }
     }
@@ -590,20 +636,33 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
             int length = baos.toByteArray().length;
         }
         // A random UUID name keeps each call's file separate in the external storage root. Write
-        // errors are only printed, and the File is returned either way.
+        // errors are printed and any partial file is deleted; the File is returned either way.
         String name = UUID.randomUUID().toString()+".jpg";
         File mFile = new File(Environment.getExternalStorageDirectory(), name);
         FileOutputStream outputStream = null;
+        boolean written = false;
         try {
             outputStream = new FileOutputStream(mFile);
             //写入数据
             outputStream.write(baos.toByteArray());
             outputStream.flush();
-            outputStream.close();
+            written = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    written = false;
+                }
+            }
+        }
+        if (!written) {
+            mFile.delete();
         }
         recycleBitmap(bitmap);
         return mFile;
