@@ -69,8 +69,9 @@ public class CompanyAbstractActivity extends BaseActivity implements CompanyAbst
                     Toast.makeText(mContext,"请输入企业简介", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                // Unlike the load in onCreate, this assumes MyApplication.user is non-null.
-                mPresenter.SaveContract(MyApplication.user.getUserId() + "",inputAbstract.getText().toString());
+                // Like the load in onCreate, this is skipped when MyApplication.user is null.
+                if(MyApplication.user != null)
+                    mPresenter.SaveContract(MyApplication.user.getUserId() + "",inputAbstract.getText().toString());
                 break;
         }
     }
