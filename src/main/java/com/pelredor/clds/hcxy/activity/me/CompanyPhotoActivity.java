@@ -192,7 +192,9 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
                     int isSuccess = Integer.valueOf(HttpAssist.uploadFile(new File(media.getPath()),
                             Integer.valueOf(MyApplication.user.getUserId())));
                     message.what = isSuccess;
-                    currentIndex = currentIndex + 1;
+                    synchronized (CompanyPhotoActivity.this) {
+                        currentIndex = currentIndex + 1;
+                    }
                     mHandler.sendMessage(message);
                 }
             }).start();
@@ -217,6 +219,9 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
             } else {
                 Toast.makeText(CompanyPhotoActivity.this, "图片上传失败", Toast.LENGTH_SHORT).show();
                 mPresenter.CompanyAlbum(MyApplication.user.getUserId() + "");
+                if (currentIndex == selectList.size()) {
+                    selectList.clear();
+                }
             }
             super.handleMessage(msg);
         }
@@ -238,6 +243,8 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
         }
         if (data != null) {
             mData = data;
+            ReAdd.setVisibility(View.GONE);
+            imageGrid.setVisibility(View.VISIBLE);
             // The adapter is rebuilt on every load. A null list leaves the previous adapter and
             // data in place.
             mAdapter = new CompanyPhotoAdapter(mContext, mData, isChange);
@@ -266,7 +273,7 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
 
     @Override
     public void DelectPhotoSuccess() {
-        isEdit = true;
+        isEdit = false;
         // The label is set before reloading, so GetPhotoSuccess builds the grid in edit mode.
         update.setText("取消");
         mPresenter.CompanyAlbum(MyApplication.user.getUserId() + "");
@@ -286,6 +293,9 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
                 onBackPressed();
                 break;
             case R.id.update:
+                if (mAdapter == null) {
+                    break;
+                }
                 if (isEdit) {
                     // mAdapter exists only after a load that returned non-null data.
                     mAdapter.changeState(true);
