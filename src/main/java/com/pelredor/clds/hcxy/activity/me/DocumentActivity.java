@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -602,11 +603,11 @@ public class DocumentActivity extends BaseActivity implements DocumentContract.V
                 } else {
                     choseAddress.setText(user.getProName() + user.getCityName());
                 }
-            } else if (user.getProName().equals(user.getCityName()) && user.getCountyName() != null) {
+            } else if (TextUtils.equals(user.getProName(), user.getCityName()) && user.getCountyName() != null) {
                 choseAddress.setText(user.getCityName() + user.getCountyName());
-            } else if (user.getProName().equals(user.getCityName()) && user.getCountyName() == null) {
+            } else if (TextUtils.equals(user.getProName(), user.getCityName()) && user.getCountyName() == null) {
                 choseAddress.setText(user.getCityName());
-            } else if (!user.getProName().equals(user.getCityName()) && user.getCountyName() != null) {
+            } else if (!TextUtils.equals(user.getProName(), user.getCityName()) && user.getCountyName() != null) {
                 choseAddress.setText(user.getProName() + user.getCityName() + user.getCountyName());
             }
 
