@@ -46,7 +46,7 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View, D
     DeleteCarContract.Presenter bPresenter;
     /**
      * start is a 1-based page number: refresh resets it to 1 and load-more adds one. limit is sent
-     * only on refresh; load-more sends a page size of "5".
+     * as the page size on both refresh and load-more.
      */
     private int start = 1, limit = 10;
     MyCarAdapter myCarAdapter;
@@ -90,7 +90,7 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View, D
             // start is raised before the request. After a refresh (start = 1), the first load-more
             // asks for page 2.
             start++;
-            mPresenter.GetMyCarInfo(MyApplication.user.getUserId() + "", true, start + "", "5", "");
+            mPresenter.GetMyCarInfo(MyApplication.user.getUserId() + "", true, start + "", limit + "", "");
         });
         // The loading layout shows until the first response. GetMyCarInfoSuccess then swaps in
         // empty_view1.
@@ -143,12 +143,17 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View, D
     public void GetMyCarInfoSuccess(List<MyCar> data) {
         // From here on, an empty list shows the empty layout instead of the loading layout.
         sixRefreshLayout.setEmptyView(R.layout.empty_view1);
-        if (sixRefreshLayout.isRefreshing()) {
+        // A page-1 answer replaces the list even when it comes after the refresh has ended, as the
+        // second of the two refreshes started at creation does.
+        if (sixRefreshLayout.isRefreshing() || start == 1) {
             myCarAdapter.setNewData(data);
             sixRefreshLayout.setRefreshing(false);
         } else {
+            myCarAdapter.addData(data);
             myCarAdapter.loadMoreComplete();
-            myCarAdapter.loadMoreEnd();
+            if (data.size() < limit) {
+                myCarAdapter.loadMoreEnd();
+            }
         }
     }
 
@@ -160,8 +165,10 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View, D
         if (sixRefreshLayout.isRefreshing()) {
             sixRefreshLayout.setRefreshing(false);
             sixRefreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(data);
         } else {
+            if (myCarAdapter.isLoading()) {
+                start--;
+            }
             myCarAdapter.loadMoreFail();
         }
     }
