@@ -133,12 +133,13 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
     @Override
     public void onError(String data) {
         super.onError(data);
-        // A failed refresh stops the spinner and shows the error layout; otherwise the adapter's
-        // load-more is marked failed.
+        // A failed refresh, or a failed load with no rows yet, shows the error layout; otherwise
+        // the adapter's load-more is marked failed.
         if (SixRefreshLayout.isRefreshing()) {
             SixRefreshLayout.setRefreshing(false);
             SixRefreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(data);
+        } else if (mAdapter.getData().isEmpty()) {
+            SixRefreshLayout.setEmptyView(R.layout.index_error_view);
         } else {
             mAdapter.loadMoreFail();
         }
