@@ -45,10 +45,10 @@ public class MyMileageActivity extends BaseActivity implements MileageContract.V
     private MileageAdapter mAdapter;
     private MileageContract.Presenter mPresenter;
     /**
-     * Page index sent as the second argument of GetMyMileage. It starts at 0 for the first load,
-     * refresh sets it to 1, and each load-more adds one, so the pages go 1, 2, 3 after a refresh.
+     * Page index sent as the second argument of GetMyMileage. It starts at 1 for the first load,
+     * refresh resets it to 1, and each load-more adds one, so the pages go 1, 2, 3 either way.
      */
-    private int start;
+    private int start = 1;
 
     @Override
     protected void initViews() {
