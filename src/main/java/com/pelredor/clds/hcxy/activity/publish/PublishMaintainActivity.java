@@ -73,6 +73,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -148,7 +149,7 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
     private Boolean isCome = null;//是否上门服务
     private Boolean IsTrailer = null;//是否有拖车
     private boolean isPublic = true;//防止多次点击
-    private List<File> files = new ArrayList<>();//下载到本地的图片
+    private List<File> files = Collections.synchronizedList(new ArrayList<File>());//下载到本地的图片
     private List<File> files1 = new ArrayList<>();//压缩后上传的图片
     private String CarBrandId;
     private String[] CarBrandIds;
@@ -597,8 +598,12 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
                                                 // before upload. files1 holds the compressed copies.
                                                 // Each copy becomes a multipart part named "file"
                                                 // with its random UUID name.
+                                                files1.clear();
                                                 for (int i = 0; i < files.size(); i++) {
-                                                    files1.add(compressImage(getBitmapFromUrl(files.get(i).getPath(), 400, 400)));
+                                                    File compressed = compressImage(getBitmapFromUrl(files.get(i).getPath(), 400, 400));
+                                                    if (compressed.exists()) {
+                                                        files1.add(compressed);
+                                                    }
                                                 }
                                                 List<MultipartBody.Part> parts = new ArrayList<>();
                                                 for (File file : files1) {
@@ -606,10 +611,9 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
                                                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                                                     parts.add(part);
                                                 }
-                                                // isPublic gates the request. After the first send,
-                                                // nothing in this class sets it back to true, so
-                                                // every later tap only shows the "publishing" toast.
-                                                // onError and onErrorInfo leave it false as well.
+                                                // isPublic gates the request. After a send, later
+                                                // taps only show the "publishing" toast until
+                                                // onError or onErrorInfo sets it back to true.
                                                 if (isPublic) {
                                                     mPresenter.PublicMaintain(CarBrandId, LoadId, isCome, RepairLevel, CompanyPeople,
                                                             IsTrailer, RapstId,
@@ -638,8 +642,8 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
      * kilobytes exceeds 500. Example: 820 KB at 100 and 610 KB at 90 both loop again, and 480 KB
      * at 80 stops. Because of the integer division, anything under 513,024 bytes passes. The
      * result is written under a random UUID name in the external storage root. The input bitmap is
-     * recycled, so callers must not use it afterwards. I/O errors are only printed, and the File
-     * is returned either way.
+     * recycled, so callers must not use it afterwards. On an I/O error the file is deleted, and
+     * the File is returned either way.
      */
     public static File compressImage(Bitmap bm) {//压缩图片
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -658,9 +662,15 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
             try {
                 fos.write(baos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                temp.delete();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -866,7 +876,7 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
             } else {
                 selectList2 = PictureSelector.obtainMultipleResult(data);
                 DebugUtil.i("CompanyPhoto", "onActivityResult:" + selectList2.size());
-                if (checkHasButton()) {
+                if (mImageDatas2.contains(mButtonImageModel)) {
                     mImageDatas2.remove(mButtonImageModel);
                 }
                 for (int i = 0; i < selectList2.size(); i++) {
@@ -918,6 +928,12 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
         banner.stopAutoPlay();
     }
 
+    @Override
+    protected void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     /**
      * 获取载重吨位
@@ -964,7 +980,8 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
 
     @Override
     public void onErrorInfo(String msg, int code) {
-
+        isPublic = true;
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -984,7 +1001,8 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
 
     @Override
     public void onError(String str) {
-
+        isPublic = true;
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -1135,7 +1153,7 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
     /**
      * Existing images are pushed into selectList so that the create-only image check and the
      * picker see them. Each one is also downloaded so it is re-uploaded with the publish call. The
-     * download target follows isUp at completion, which is 1 unless the user has switched areas.
+     * download target follows isUp when the download starts, which is 1 here.
      * An empty list leaves the placeholder visible, and data must be non-null.
      */
     @Override
@@ -1197,7 +1215,7 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
         }
     }
 
-    private List<File> filesdown = new ArrayList<>();//详情图下载到本地的图片
+    private List<File> filesdown = Collections.synchronizedList(new ArrayList<File>());//详情图下载到本地的图片
     private List<File> filesdown1 = new ArrayList<>();//详情图压缩后上传的图片
 
     /**
@@ -1208,18 +1226,19 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
 
     /**
      * Starts the download on a new thread. The callback chooses its list from isUp when the
-     * download finishes, not when it starts. With 1 the file goes to files, which is uploaded with
+     * download starts, not when it finishes. With 1 the file goes to files, which is uploaded with
      * the publish call. Anything else goes to filesdown, which is uploaded after publish succeeds.
      * A failed download adds nothing, so that image is simply absent from the upload.
      */
     private void onDownLoad(String url) {
+        final int area = isUp;
         DownLoadImageService service = new DownLoadImageService(getApplicationContext(),
                 url,
                 new ImageDownLoadCallBack() {
 
                     @Override
                     public void onDownLoadSuccess(File file) {
-                        if (isUp == 1) {
+                        if (area == 1) {
                             files.add(file);
                         } else {
                             filesdown.add(file);
@@ -1246,8 +1265,12 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
      * initDatas.
      */
     public void saveDetailPic(String id) {
+        filesdown1.clear();
         for (int i = 0; i < filesdown.size(); i++) {
-            filesdown1.add(compressImage(getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400)));
+            File compressed = compressImage(getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400));
+            if (compressed.exists()) {
+                filesdown1.add(compressed);
+            }
         }
 
         List<MultipartBody.Part> parts = new ArrayList<>();
