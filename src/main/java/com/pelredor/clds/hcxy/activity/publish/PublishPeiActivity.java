@@ -79,6 +79,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -222,9 +223,9 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
     private String BrandId;
 
     int currentIndex = 0;
-    private List<File> files = new ArrayList<>();
+    private List<File> files = Collections.synchronizedList(new ArrayList<File>());
     private List<File> files1 = new ArrayList<>();
-    private List<File> filesdown = new ArrayList<>();
+    private List<File> filesdown = Collections.synchronizedList(new ArrayList<File>());
     private List<File> filesdown1 = new ArrayList<>();
 
     private String partstring="";
@@ -311,6 +312,7 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
+                isUp = 1;
                 Intent intent = new Intent(PublishPeiActivity.this, PicViewerActivity.class);
                 intent.putExtra("image", (Serializable) networkImages);
                 intent.putExtra("position",position);
@@ -379,7 +381,7 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
 
                 // Images are required only for new items. An edited item may keep its server
                 // images.
-                if (selectList.size()==0&&lube ==null) {
+                if (networkImages.size()==0&&lube ==null) {
                     Toast.makeText(PublishPeiActivity.this, "请上传图片", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -667,6 +669,12 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
         // 结束轮播
         super.onStop();
         banner.stopAutoPlay();
+    }
+
+    @Override
+    public void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
