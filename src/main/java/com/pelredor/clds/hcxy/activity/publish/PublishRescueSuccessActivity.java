@@ -221,8 +221,8 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
         if (sixRefreshLayout.isRefreshing()) {
             sixRefreshLayout.setRefreshing(false);
             sixRefreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(error);
         } else {
+            start -= 1;
             mAdapter.loadMoreFail();
         }
     }
@@ -255,6 +255,9 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
         if (sixRefreshLayout.isRefreshing()) {
             mAdapter.setNewData(dadc.getData());
             sixRefreshLayout.setRefreshing(false);
+            if (dadc.getData().size() < limit) {
+                mAdapter.loadMoreEnd();
+            }
         } else {
             mAdapter.addData(dadc.getData());
             mAdapter.loadMoreComplete();
