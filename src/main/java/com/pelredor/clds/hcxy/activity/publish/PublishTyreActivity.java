@@ -182,7 +182,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
     int currentIndex = 0;
     /**
      * Cleared by the first submit that passes validation. Later taps only show "发布中", so the
-     * request is not sent twice. It is not reset anywhere in this class.
+     * request is not sent twice. It is set again when a request reports an error in onError.
      */
     private boolean isPublic = true;
     private List<File> files = new ArrayList<>();
@@ -223,7 +223,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
         // initData must run before the two presenter calls below, because it creates and attaches
         // mPresenter.
         initData();
-        // Registers onMoonEvent, which clears one image set.
+        // Registers onMoonEvent, which clears one image set. Unregistered in onDestroy.
         RxBus.getDefault().register(this);
         mPresenter.GetTyreLines();
         mPresenter.GetTyreType();
@@ -279,6 +279,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
+                isUp = 1;
                 Intent intent = new Intent(PublishTyreActivity.this, PicViewerActivity.class);
                 intent.putExtra("image", (Serializable) networkImages);
                 intent.putExtra("position", position);
@@ -382,8 +383,9 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
                 }
 
                 // Only files whose background download has already called back are in files at
-                // this point. Each one is scaled to 400x400, re-encoded as JPEG and written to a
-                // new file before upload.
+                // this point. Each one is scaled to fit within 400x400, re-encoded as JPEG and
+                // written to a new file before upload.
+                files1.clear();
                 for (int i = 0; i < files.size(); i++) {
                     files1.add(compressImage(getBitmapFromUrl(files.get(i).getPath(), 400, 400)));
                 }
@@ -469,7 +471,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
         }
         for (Bitmap bm : bitmaps) {
             if (null != bm) {
-                bm.isRecycled();
+                bm.recycle();
             }
         }
     }
@@ -490,19 +492,20 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
 
         //横图时交换目标宽高
         if (w <= h) {
-            // With W = H = 400 both branches give a 400x400 result and the aspect ratio is not
-            // kept. A 3000x4000 portrait scales by 0.1333 x 0.1.
-            float scaleWidht = (float) (W / w);
-            float scaleHeight = (float) (H / h);
-            matrix.postScale(scaleWidht, scaleHeight);
+            // One factor on both axes keeps the aspect ratio; the image fits within W x H. A
+            // 3000x4000 portrait scales by 0.1 on both axes.
+            float scale = (float) Math.min(W / w, H / h);
+            matrix.postScale(scale, scale);
         } else {
-            // A 4000x3000 landscape scales by 400/4000 = 0.1 horizontally and 400/3000 = 0.1333
-            // vertically, which also gives 400x400.
-            float scaleHeight = (float) (H / w);
-            float scaleWidht = (float) (W / h);
-            matrix.postScale(scaleHeight, scaleWidht);
+            // A 4000x3000 landscape fits within H x W and scales by 400/4000 = 0.1 on both axes.
+            float scale = (float) Math.min(H / w, W / h);
+            matrix.postScale(scale, scale);
         }
-        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
+        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
+        if (scaled != bitmap) {
+            recycleBitmap(bitmap);
+        }
+        return scaled;
     }
 
     /**
@@ -699,6 +702,12 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
     }
 
     @Override
+    protected void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void showProgress() {
 
     }
@@ -710,6 +719,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
 
     @Override
     public void onError(String msg) {
+        isPublic = true;
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -1072,7 +1082,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
     private List<File> filesdown1 = new ArrayList<>();
 
     /**
-     * Same pipeline as set 1 in onViewClicked: 400x400, JPEG of about 200 KB at most, one "file"
+     * Same pipeline as set 1 in onViewClicked: fitted within 400x400, JPEG of about 200 KB at most, one "file"
      * part each. msg from TyrePublicSuccess is passed on with the "9" literal also used in
      * initData.
      */
