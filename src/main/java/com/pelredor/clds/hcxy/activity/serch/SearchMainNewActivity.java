@@ -770,7 +770,7 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
         RecentKeyWord keyWords = MyApplication.recentKeyWord;
         if (!keyWords.getKeys().contains(keyWord)) {
             if (keyWords.getKeys().size() >= 12) {
-                keyWords.getKeys().remove(0);
+                keyWords.getKeys().remove(keyWords.getKeys().size() - 1);
             }
             keyWords.getKeys().add(0, keyWord);
             MyApplication.recentKeyWord = keyWords;
@@ -783,7 +783,7 @@ public class SearchMainNewActivity extends BaseActivity implements SerchMainCont
      */
     private void search() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+        imm.hideSoftInputFromWindow(srKeyWorld.getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
         // The trimmed text is used only for history; fragments receive the untrimmed text.
         String keyword = srKeyWorld.getText().toString().trim();
