@@ -277,7 +277,7 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
     /**
      * Sets the search level for the location picker from a city bean. A null bean falls back to
      * MyApplication.cityBean, and so does a bean with a null city name. In that second case
-     * currentCityBean still keeps the bean that was passed in.
+     * currentCityBean also takes the fallback bean.
      */
     public void changeCity(Address.CityBean cityBean){
         if (cityBean != null) {
@@ -287,6 +287,7 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
         }
         if (cityBean == null || cityBean.getNvc_city_name() == null) {
             cityBean = MyApplication.cityBean;
+            currentCityBean = cityBean;
         }
         // Only an exact "全 国" city name (with the space) selects the national level, nodeType "1";
         // any other non-empty city name selects city level "4"; an empty name falls through to
@@ -412,6 +413,9 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
                                 dituTextView.setText("全国");
                                 resourcePlatform = "1";
                                 nodeType = "1";
+                                ProId = null;
+                                CityId = null;
+                                CountyId = null;
                             }else{
                                 dituTextView.setText(province.getAreaName());
                                 ProId = province.getAreaId();
@@ -427,12 +431,13 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
                             @Override
                             public void onPicked(SixAddress.CityDataBean.CitiesBean city, SixAddress.CityDataBean.CitiesBean.CountiesBean county, Void third) {
                                 // Picking "全部" for the city keeps the province scope, and CityId
-                                // takes the province id. Picking "全部" for the county leaves
-                                // CountyId as it was.
+                                // takes the province id. Picking "全部" for the county clears
+                                // CountyId.
                                 if(city.getAreaName().equals("全部")){//市 全部
                                     CityId = city.getProvinceId();
                                     if(county.getAreaName().equals("全部")){//县 全部
-                                        dituTextView.setText(cName);
+                                        dituTextView.setText(pName);
+                                        CountyId = null;
                                     }else {//县 非全部
                                         dituTextView.setText(county.getAreaName());
                                         CountyId = county.getAreaId();
