@@ -36,6 +36,7 @@ import com.pelredor.clds.hcxy.view.ProvincePicker;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -118,6 +119,13 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
         }else {
             changeCity(MyApplication.cityBean);
         }
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void initData() {
@@ -136,6 +144,8 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                         sb.append(",");
                     }
                     BusinessProduct = sb.toString();
+                } else {
+                    BusinessProduct = null;
                 }
             }
         });
@@ -152,6 +162,8 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                         th = (OilBrand) parent.getAdapter().getItem(index);
                     }
                     BrandId = th.getI_ob_identifier() + "";
+                } else {
+                    BrandId = null;
                 }
             }
         });
@@ -182,10 +194,11 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                 onBackPressed();
                 break;
             case R.id.back_clear:
-                // Clears only the tag selections. The area and the ids already picked are not
-                // reset.
+                // Clears the tag selections and their ids. The area is not reset.
                 pinpaiFlowLayout.clearAllOption();
                 chanpinFlowLayout.clearAllOption();
+                BrandId = null;
+                BusinessProduct = null;
                 break;
             case R.id.sure_tyre:
                 Intent intent = new Intent();
@@ -212,6 +225,7 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                                 // clicks stay on the province-level picker.
                                 resourcePlatform = "1";
                                 nodeType = "1";
+                                ProId = null;
                             } else {
                                 addressTextView.setText(province.getAreaName());
                                 ProId = province.getAreaId();
@@ -231,7 +245,8 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
                                 if (selected11.getAreaName().equals("全部")) {
                                     CityId= selected11.getProvinceId();
                                     if (selected12.getAreaName().equals("全部")) {
-                                        addressTextView.setText(cName);
+                                        addressTextView.setText(pName);
+                                        CountyId = null;
                                     } else {
                                         addressTextView.setText(selected12.getAreaName());
                                         CountyId = selected12.getAreaId();
