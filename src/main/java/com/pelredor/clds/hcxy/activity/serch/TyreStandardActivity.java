@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,6 +74,7 @@ public class TyreStandardActivity extends AppCompatActivity implements GetTyreSt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tyre_standard);
         ButterKnife.bind(this);
+        lvContent.addOnScrollListener(new RecyclerViewListener());
         // The presenter has to be set before initDatas, which calls it straight away.
         mPresenter = new GetTyreStandardPresenter();
         mPresenter.takeView(this);
@@ -166,6 +168,7 @@ public class TyreStandardActivity extends AppCompatActivity implements GetTyreSt
             lvContent.scrollBy(0, top);
         } else {
             // 设置需要滑动的位置
+            mIndex = position;
             lvContent.scrollToPosition(position + 3);
             move = true;
         }
@@ -184,7 +187,7 @@ public class TyreStandardActivity extends AppCompatActivity implements GetTyreSt
 
     @Override
     public void onError(String eroorMessage) {
-
+        Toast.makeText(this, eroorMessage, Toast.LENGTH_SHORT).show();
     }
 
     @Override
