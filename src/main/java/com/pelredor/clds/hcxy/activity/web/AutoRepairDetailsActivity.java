@@ -1,6 +1,7 @@
 package com.pelredor.clds.hcxy.activity.web;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -181,8 +182,14 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
                 if (url.contains("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
-                } else {
+                } else if ("app.example".equals(Uri.parse(url).getHost())) {
                     goodsDetailWebView.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("ddddd", "no activity for url");
+                    }
                 }
                 return true;
             }
@@ -305,10 +312,10 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
                         Glide.with(mActivity).load(image).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                                Bitmap bitmap = resource instanceof BitmapDrawable ? ((BitmapDrawable) resource).getBitmap() : null;
                                 String shareUrl = "http://app.example/Web/AutoRepairDetails?SourceNum=hcxy&"+followId+"&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(shareUrl);
-                                web.setThumb(new UMImage(mActivity, bitmap));
+                                web.setThumb(bitmap != null ? new UMImage(mActivity, bitmap) : new UMImage(mActivity, R.mipmap.truck));
                                 web.setTitle(title);
                                 web.setDescription(content);
                                 new ShareAction(mActivity).setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ,
