@@ -149,6 +149,7 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
         goodsDetailWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
                 Log.e("ddddd","1111");
                 //请求页面失败时会回调到这里
             }
@@ -366,11 +367,12 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
                                 .setCallback(shareListener).open();
                     }else {
                         Glide.with(mActivity)
+                                .asBitmap()
                                 .load(companyLogo)
-                                .into(new SimpleTarget<Drawable>() {
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                        Bitmap bmpsave = ((BitmapDrawable) resource).getBitmap();
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                        Bitmap bmpsave = resource;
                                         String  url ="http://app.company.example/Web/CompanyDetails?SourceNum=hcxy&userId="+userId+"&isShare=true&loginUserId=-1";
                                         UMWeb web = new UMWeb(url);
                                         web.setThumb(new UMImage(mActivity, bmpsave));  //缩略图
