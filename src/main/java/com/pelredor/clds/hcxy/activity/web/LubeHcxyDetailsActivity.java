@@ -132,6 +132,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 Log.e("ddddd", "1111");
+                super.onReceivedError(webView, webResourceRequest, webResourceError);
             }
 
             @Override
@@ -219,10 +220,11 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
     @Override
     protected void onRestart() {
         if (MyApplication.user == null) {
-            goodsDetailWebView.loadUrl(url + userId+  followId);
+            goodsDetailWebView.loadUrl(url + "&loginUserId=" +  followId);
         } else {
             loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
             goodsDetailWebView.loadUrl(url + followId + loginUserId + "&isShare=true");
+            mPresenter.IsFollow("" + MyApplication.user.getUserId(), "" + Id, "hcxy", "6");
         }
 
         super.onRestart();
