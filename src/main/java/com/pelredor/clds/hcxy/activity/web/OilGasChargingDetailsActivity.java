@@ -126,6 +126,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
         goodsDetailWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
                 Log.e("ddddd", "1111");
             }
 
@@ -222,6 +223,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
         } else {
             loginUserId="&loginUserId="+MyApplication.user.getUserId();
             goodsDetailWebView.loadUrl(url+followId+loginUserId+"&isShare=true");
+            mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "7");
         }
         super.onRestart();
     }
@@ -376,6 +378,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
             public void onClick(View v) {
                 Intent intent = new Intent(OilGasChargingDetailsActivity.this, MainBottomActivity.class);
                 intent.putExtra("current", 0);
+                mPopupWindow.dismiss();
                 startActivity(intent);
                 finish();
             }
@@ -385,6 +388,7 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
             public void onClick(View v) {
                 Intent intent = new Intent(OilGasChargingDetailsActivity.this, MainBottomActivity.class);
                 intent.putExtra("current", 4);
+                mPopupWindow.dismiss();
                 startActivity(intent);
             }
         });
@@ -432,10 +436,9 @@ public class OilGasChargingDetailsActivity extends AppCompatActivity implements 
                                 .setCallback(shareListener)
                                 .open();
                     }else{
-                        Glide.with(mActivity).load(imageUrl).into(new SimpleTarget<Drawable>() {
+                        Glide.with(mActivity).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
-                                Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 String shareUrl = "http://app.example/Web/OilGasChargingDetails?SourceNum=hcxy&"+followId+ "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(shareUrl);
                                 web.setThumb(new UMImage(mActivity, bitmap));
