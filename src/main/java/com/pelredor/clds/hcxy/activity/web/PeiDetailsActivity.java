@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -124,6 +125,7 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
             public void onClick(View view) {
                 Intent intent = new Intent(PeiDetailsActivity.this, MainBottomActivity.class);
                 intent.putExtra("current", 0);
+                mPopupWindow.dismiss();
                 startActivity(intent);
                 finish();
             }
@@ -256,9 +258,13 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                    startActivity(intent);
+                if ("tel".equalsIgnoreCase(Uri.parse(url).getScheme())) {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("ddddd", "no activity for " + url);
+                    }
                 } else if (isAppPage(url)) {
                     goodsDetailWebView.loadUrl(url);
                 } else {
@@ -460,6 +466,15 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
     }
 
 
+    private static Bitmap toBitmap(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
     Activity mActivity = this;
 
     // 供网页调用的 JS 接口，注册名为 jslisten
@@ -500,7 +515,8 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
                         Glide.with(mActivity).load(img).into(new SimpleTarget<Drawable>() {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                                Bitmap bitmap = resource instanceof BitmapDrawable
+                                        ? ((BitmapDrawable) resource).getBitmap() : toBitmap(resource);
                                 String s = "http://app.example/Web/OilGasChargingDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(s);
                                 web.setThumb(new UMImage(mActivity, bitmap));
