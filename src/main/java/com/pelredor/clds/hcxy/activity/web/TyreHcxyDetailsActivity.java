@@ -136,6 +136,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 Log.e("ddddd", "1111");
+                super.onReceivedError(view, request, error);
             }
 
             @Override
@@ -379,6 +380,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
             public void onClick(View view) {
                 Intent intent = new Intent(TyreHcxyDetailsActivity.this, MainBottomActivity.class);
                 intent.putExtra("current", 0);
+                mPopupWindow.dismiss();
                 startActivity(intent);
                 finish();
             }
@@ -527,10 +529,12 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                                UMImage thumbImage = resource instanceof BitmapDrawable
+                                        ? new UMImage(mActivity, ((BitmapDrawable) resource).getBitmap())
+                                        : new UMImage(mActivity, R.mipmap.truck);
                                 String shar_url = "http://app.example/Web/TyreHcxyDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(shar_url);
-                                web.setThumb(new UMImage(mActivity, bitmap));
+                                web.setThumb(thumbImage);
                                 web.setTitle(title);//标题
                                 web.setDescription(desc);//描述
                                 new ShareAction(mActivity).setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.WEIXIN_FAVORITE, SHARE_MEDIA.QZONE)
