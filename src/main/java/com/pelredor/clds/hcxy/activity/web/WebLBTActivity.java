@@ -81,8 +81,10 @@ public class WebLBTActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                nothingLayout.setVisibility(View.VISIBLE);
-                imageShow.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    nothingLayout.setVisibility(View.VISIBLE);
+                    imageShow.setVisibility(View.GONE);
+                }
 
             }
 
@@ -96,8 +98,10 @@ public class WebLBTActivity extends BaseActivity {
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                nothingLayout.setVisibility(View.VISIBLE);
-                imageShow.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    nothingLayout.setVisibility(View.VISIBLE);
+                    imageShow.setVisibility(View.GONE);
+                }
                 super.onReceivedHttpError(view, request, errorResponse);
             }
 
