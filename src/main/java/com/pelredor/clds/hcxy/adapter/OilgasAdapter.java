@@ -31,10 +31,12 @@ public class OilgasAdapter extends BaseQuickAdapter<Oilgas, BaseViewHolder> {
             helper.setText(R.id.jinyingpinpai,item.getNvc_bp());
             helper.setText(R.id.activity,item.getNvc_activity());
         AppCompatImageView imageView = helper.getView(R.id.image);
-        // getImage() must not be null here. With an empty path nothing loads, and the view keeps
-        // whatever it showed before.
+        // getImage() must not be null here. With an empty path the view is cleared, so a recycled
+        // row does not keep the image it showed before.
         if (!item.getImage().equals("")) {
             Glide.with(mContext).load(item.getImage()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
     }
 }
