@@ -40,10 +40,12 @@ public class TyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
         helper.setText(R.id.huawen, item.getNvc_lines_name()+"");
         helper.setText(R.id.type, item.getTyreType()+"" );
         AppCompatImageView imageView = helper.getView(R.id.image);
-        // getImage() must not be null. Empty paths skip loading, so the view keeps its previous
+        // getImage() must not be null. Empty paths load nothing, so the view is left without an
         // image.
         if (!item.getImage().equals("")) {
             Glide.with(mContext).load(item.getImage()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
     }
 }
