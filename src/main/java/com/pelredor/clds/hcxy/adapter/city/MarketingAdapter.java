@@ -32,7 +32,7 @@ public class MarketingAdapter extends MultipleAdapter<Address, BaseViewHolder> {
     private static final int HEADER_VIEW = 0;
     private static final int NORMAL_VIEW = 2;
     /**
-     * One grid adapter is appended per row bind, and nothing here removes entries.
+     * One grid adapter is kept per bound row; a rebind replaces that row's previous entry.
      */
     List<MutilGridCityAdapter> adapters = new ArrayList<>();
     String prizeResult;
@@ -72,13 +72,16 @@ public class MarketingAdapter extends MultipleAdapter<Address, BaseViewHolder> {
         // back to t, so it is lost when the row rebinds.
         if (t.isShown()) {
             holder.cityFilterGrid.setVisibility(View.VISIBLE);
+            holder.imageArrows.setImageResource(R.mipmap.gengduo);
         } else {
             holder.cityFilterGrid.setVisibility(View.GONE);
+            holder.imageArrows.setImageResource(R.mipmap.sousuoxiala);
         }
         holder.addressProvince.setText(t.getNvc_province());
 
         // A fresh grid adapter is built on each bind, so city selection marks do not survive a
         // rebind.
+        adapters.remove(holder.aDapter);
         holder.aDapter = new MutilGridCityAdapter(mContext);
         adapters.add(holder.aDapter);
         holder.aDapter.addData(t.getCity());
@@ -112,13 +115,13 @@ public class MarketingAdapter extends MultipleAdapter<Address, BaseViewHolder> {
 
     private void bindHeaderView(HeaderViewHolder holder) {
         String prize = prizeResult;
-        // onKey fires for both key down and key up, so one Enter press reaches onSearch twice.
+        // onKey fires for both key down and key up; only key down reaches onSearch.
         // onItemClickListener must be set first. Returning false lets the EditText handle the key
         // too.
         holder.keyWord.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     onItemClickListener.onSearch(holder.keyWord.getText().toString());
                 }
                 return false;
