@@ -64,11 +64,13 @@ public class PublishAdapter extends BaseQuickAdapter<RescueInfor,BaseViewHolder>
         hour =2L-l3;//小时
         min =59L-l2%60;//每小时的分钟
         sec =60L-l1%60;//每一分钟的秒钟
-        // The timer is hidden only once 4 or more whole hours have passed.
-        if (l3>3){
+        // The timer is hidden once 3 or more whole hours have passed.
+        if (l3>=3){
             helper.setVisible(R.id.img_time,false);
             helper.setVisible(R.id.publish_time,false);
         }else {
+            helper.setVisible(R.id.img_time,true);
+            helper.setVisible(R.id.publish_time,true);
             TimeViewComm timeViewComm=helper.getView(R.id.publish_time);
             timeViewComm.startTime((int)hour,(int)min,(int)sec);
         }
