@@ -42,7 +42,10 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerAdap
     public void onBindViewHolder(@NonNull final BannerAdapterViewHolder holder, int position) {
         // Loads into a custom target, not straight into the ImageView. The holder captured here
         // receives the bitmap when loading finishes.
-        Glide.with(mContext)
+        if (holder.target != null) {
+            Glide.with(mContext).clear(holder.target);
+        }
+        holder.target = Glide.with(mContext)
                 .load(mDatas.get(position))
                 .into(new SimpleTarget<Drawable>() {
                     @Override
@@ -66,6 +69,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerAdap
     class BannerAdapterViewHolder extends RecyclerView.ViewHolder{
 
         ImageView imageView;
+        SimpleTarget<Drawable> target;
 
         public BannerAdapterViewHolder(View itemView) {
             super(itemView);
