@@ -72,10 +72,10 @@ public class IndexHelpAdapter extends BaseAdapter {
         holder.textview.setText(list.get(position));
 
         // isClick is shared by all rows and flips as rows are bound. The checked row is
-        // highlighted only if isClick is true when it is bound. Binding any other row sets it
-        // true, and highlighting sets it false, so the result depends on bind order.
+        // highlighted whenever it is bound, regardless of isClick. Binding any other row sets it
+        // true, and highlighting sets it false.
         if (checkItemPosition != -1) {
-            if (checkItemPosition == position&& isClick) {
+            if (checkItemPosition == position) {
                 holder.textview.setTextColor(context.getResources().getColor(R.color.orangered_c));
                 holder.textview.setBackgroundResource(R.drawable.lott_btn_bg_big_org);
                 isClick=false;
@@ -85,6 +85,9 @@ public class IndexHelpAdapter extends BaseAdapter {
                 holder.textview.setBackgroundResource(R.drawable.lott_btn_bg_big);
             }
 
+        } else {
+            holder.textview.setTextColor(context.getResources().getColor(R.color.buttb));
+            holder.textview.setBackgroundResource(R.drawable.lott_btn_bg_big);
         }
     }
 
