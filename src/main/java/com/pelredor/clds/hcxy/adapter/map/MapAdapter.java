@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -53,6 +54,9 @@ public class MapAdapter extends BaseQuickAdapter<MapInfo.DataBean, BaseViewHolde
         if(item.getIs_vip() != null && item.getIs_vip().equals("1") ){
             helper.setVisible(R.id.img_e,true);
             helper.getView(R.id.item_layout).setBackgroundColor(ContextCompat.getColor(mContext,R.color.search_repair));
+        } else {
+            helper.getView(R.id.img_e).setVisibility(View.GONE);
+            helper.getView(R.id.item_layout).setBackgroundColor(ContextCompat.getColor(mContext,R.color.white));
         }
         ImageView img = helper.getView(R.id.image);
         Glide.with(mContext).load(item.getNvc_business_logo()).into(img);
@@ -60,7 +64,7 @@ public class MapAdapter extends BaseQuickAdapter<MapInfo.DataBean, BaseViewHolde
         helper.setText(R.id.dunwei, item.getNvc_detailed_address());
         // Distance is read as metres and truncated, not rounded, to two decimals of km: 1234 gives
         // "1.23KM"; doubleValue drops trailing zeros, so 1500 gives "1.5KM".
-        BigDecimal b = new BigDecimal(Double.valueOf(item.getDistance()) / 1000.0).setScale(2, BigDecimal.ROUND_DOWN);
+        BigDecimal b = BigDecimal.valueOf(Double.valueOf(item.getDistance()) / 1000.0).setScale(2, BigDecimal.ROUND_DOWN);
         helper.setText(R.id.juli, b.doubleValue() + "KM");
 
         // Taps on these three child views go to the adapter's child-click listener, not the row
