@@ -31,7 +31,7 @@ public class ProvinceAdapter extends NormalAdapter<Address, ProvinceAdapter.Prov
      */
     List<Address.CityBean> cityBeanList = new ArrayList<>();
     /**
-     * A new entry is appended on every bind, including each rebind of a recycled row.
+     * Holds the city adapter of each bound row; a rebind of a recycled row replaces its previous entry.
      */
     List<CityAdapter> cityAdapters = new ArrayList<>();
 
@@ -71,14 +71,18 @@ public class ProvinceAdapter extends NormalAdapter<Address, ProvinceAdapter.Prov
 
         // The expanded state lives on the Address, so a recycled row reopens or closes to match
         // its own province.
-        if (address.isShown())
+        if (address.isShown()) {
             holder.gradeRecycle.setVisibility(View.VISIBLE);
-        else
+            holder.imageArrows.setImageResource(R.mipmap.gengduo);
+        } else {
             holder.gradeRecycle.setVisibility(View.GONE);
+            holder.imageArrows.setImageResource(R.mipmap.sousuoxiala);
+        }
 
         holder.addressProvince.setText(address.getNvc_province());
         // Each bind builds a fresh city adapter over this province's cities, shown in a grid of 4
         // columns.
+        cityAdapters.remove(holder.aDapter);
         holder.aDapter = new CityAdapter();
         cityAdapters.add(holder.aDapter);
         holder.aDapter.setDatas(address.getCity());
