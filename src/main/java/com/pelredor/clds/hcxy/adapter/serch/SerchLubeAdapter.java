@@ -71,13 +71,14 @@ public class SerchLubeAdapter extends BaseQuickAdapter<LuBe, BaseViewHolder> {
                 } else {
                     helper.setText(R.id.company_name, item.getNvc_company());
                 }
+            } else {
+                helper.setText(R.id.company_name, item.getNvc_company());
             }
         } else {
             helper.setText(R.id.company_name, item.getNvc_company());
         }
 
-        // This runs after the company block, so what it writes to company_name replaces what was
-        // set there.
+        // This runs after the company block and keeps a highlight set there in place.
         if (!keyWords.trim().equals("")) {
             if (item.getNvc_brand_name() != null) {
                 if (item.getNvc_brand_name().contains(keyWords)) {
@@ -85,11 +86,15 @@ public class SerchLubeAdapter extends BaseQuickAdapter<LuBe, BaseViewHolder> {
                     ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff8400"));
                     ss.setSpan(span, item.getNvc_brand_name().indexOf(keyWords), item.getNvc_brand_name().indexOf(keyWords) + keyWords.length(), SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
                     helper.setText(R.id.pinpai, ss);
-                    helper.setText(R.id.company_name, item.getNvc_company());
+                    if (item.getNvc_company() == null || !item.getNvc_company().contains(keyWords)) {
+                        helper.setText(R.id.company_name, item.getNvc_company());
+                    }
                 } else {
                     helper.setText(R.id.pinpai, item.getNvc_brand_name());
                 }
 
+            } else {
+                helper.setText(R.id.pinpai, item.getNvc_brand_name());
             }
         } else {
             helper.setText(R.id.pinpai, item.getNvc_brand_name());
