@@ -78,7 +78,9 @@ public class SerchMainTainAdapter extends BaseQuickAdapter<Tain, BaseViewHolder>
                     ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff8400"));
                     ss.setSpan(span, item.getCarBrand().indexOf(keyWords), item.getCarBrand().indexOf(keyWords) + keyWords.length(), SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
                     helper.setText(R.id.pinpai, ss);
-                    helper.setText(R.id.title, item.getNvc_company());
+                    if (item.getNvc_company() == null || !item.getNvc_company().contains(keyWords)) {
+                        helper.setText(R.id.title, item.getNvc_company());
+                    }
                 }
             } else {
                 helper.setText(R.id.pinpai, item.getCarBrand());
@@ -93,7 +95,9 @@ public class SerchMainTainAdapter extends BaseQuickAdapter<Tain, BaseViewHolder>
                 .load(item.getImage())
                 .apply(new RequestOptions().error(R.mipmap.dllogo))
                 .into(imageView);
-        helper.setText(R.id.pinpai, item.getCarBrand());
+        if (keyWords.trim().equals("") || item.getCarBrand() == null || !item.getCarBrand().contains(keyWords)) {
+            helper.setText(R.id.pinpai, item.getCarBrand());
+        }
         helper.setText(R.id.dunwei, item.getLoadWeight());
         // This truncates to two decimals, not rounds: 3.459 gives 3.45KM.
         BigDecimal data = new BigDecimal(item.getDistance() / 1000);
