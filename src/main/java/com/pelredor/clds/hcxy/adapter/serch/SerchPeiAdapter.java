@@ -85,7 +85,9 @@ public class SerchPeiAdapter extends BaseQuickAdapter<PeiJianModel, BaseViewHold
                     ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff8400"));
                     ss.setSpan(span, item.getNvc_brand_name().indexOf(keyWords), item.getNvc_brand_name().indexOf(keyWords) + keyWords.length(), SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
                     helper.setText(R.id.pinpai, ss);
-                    helper.setText(R.id.company_name, item.getNvc_company());
+                    if (item.getNvc_company() == null || !item.getNvc_company().contains(keyWords)) {
+                        helper.setText(R.id.company_name, item.getNvc_company());
+                    }
                 }
             } else {
                 helper.setText(R.id.pinpai, item.getNvc_brand_name());
