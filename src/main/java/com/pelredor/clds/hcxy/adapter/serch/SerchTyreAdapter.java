@@ -53,7 +53,7 @@ public class SerchTyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
             helper.getView(R.id.item_layout).setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
         }
 
-        // When a keyword is set and the company name is null, title is not written in this call.
+        // When a keyword is set, the first match in the company name is coloured.
         if (!keyWords.trim().equals("")) {
             if (item.getNvc_company() != null) {
                 if (item.getNvc_company().contains(keyWords)) {
@@ -66,13 +66,14 @@ public class SerchTyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
                     helper.setText(R.id.title, item.getNvc_company());
                 }
 
+            } else {
+                helper.setText(R.id.title, item.getNvc_company());
             }
         } else {
             helper.setText(R.id.title, item.getNvc_company());
         }
 
-        // This runs after the company block, so its plain write to title replaces a highlight set
-        // there.
+        // This runs after the company block and keeps a highlight set there in place.
         if (!keyWords.trim().equals("")) {
             if (item.getNvc_brand_name() != null) {
                 if (item.getNvc_brand_name().contains(keyWords)) {
@@ -80,11 +81,15 @@ public class SerchTyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
                     ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff8400"));
                     ss.setSpan(span, item.getNvc_brand_name().indexOf(keyWords), item.getNvc_brand_name().indexOf(keyWords) + keyWords.length(), SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
                     helper.setText(R.id.pinpai, ss);
-                    helper.setText(R.id.title, item.getNvc_company());
+                    if (item.getNvc_company() == null || !item.getNvc_company().contains(keyWords)) {
+                        helper.setText(R.id.title, item.getNvc_company());
+                    }
                 } else {
                     helper.setText(R.id.pinpai, item.getNvc_brand_name());
                 }
 
+            } else {
+                helper.setText(R.id.pinpai, item.getNvc_brand_name());
             }
         } else {
             helper.setText(R.id.pinpai, item.getNvc_brand_name());
@@ -103,8 +108,8 @@ public class SerchTyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
         } else {
             helper.setText(R.id.jiage, "");
         }
-        // Concatenating with "" turns a null pattern name into the text "null".
-        helper.setText(R.id.huawen, "" + item.getNvc_lines_name());
+        // A null pattern name leaves the field empty.
+        helper.setText(R.id.huawen, item.getNvc_lines_name());
         helper.setText(R.id.type, item.getTyreType());
         // ROUND_DOWN truncates to two decimals: a quotient of 0.999 shows as 0.99KM.
         BigDecimal data = new BigDecimal(item.getDistance() / 1000);
