@@ -161,7 +161,6 @@ public class FinishsFragment extends BaseFragment implements GetRescueInforContr
             // A failed refresh shows the error layout, while a failed load more only marks the
             // footer as failed.
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(message);
         } else {
             mAdapter.loadMoreFail();
         }
