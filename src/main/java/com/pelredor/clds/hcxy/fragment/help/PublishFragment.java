@@ -240,10 +240,12 @@ public class PublishFragment extends BaseFragment implements GetRescueInforContr
 
     @Subscribe(threadMode = ThreadMode.MAIN)  // ThreadMode指定为主线程模式
     public void onMoonEvent(MessageEvent event) {
-        event.getMessage().equals("zy");
         Logger.e("onEvent");
-        // Refreshes on any MessageEvent, whatever its text.
-        refreshLayout.autoRefresh();
+        // Refreshes only on a MessageEvent whose text is "zy".
+        if ("zy".equals(event.getMessage()) && refreshLayout != null)
+        {
+            refreshLayout.autoRefresh();
+        }
 
     }
 
