@@ -175,7 +175,6 @@ public class RevokeFragment extends BaseFragment implements GetRescueInforContra
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(errorMsg);
         }else {
             mAdapter.loadMoreFail();
         }
@@ -193,8 +192,8 @@ public class RevokeFragment extends BaseFragment implements GetRescueInforContra
     public void ChangeRescueStateSuccess(String result) {
         mAdapter.notifyDataSetChanged();
         refreshLayout.autoRefresh();
-        // Posted to every MessageEvent subscriber, this fragment included, so PublishFragment
-        // refreshes and this list refreshes again.
+        // Posted to every MessageEvent subscriber, so PublishFragment refreshes; this fragment
+        // ignores it.
         EventBus.getDefault().post(new MessageEvent("zy", null));
     }
 
@@ -213,10 +212,12 @@ public class RevokeFragment extends BaseFragment implements GetRescueInforContra
 
     @Subscribe(threadMode = ThreadMode.MAIN)  // ThreadMode指定为主线程模式
     public void onMoonEvent(MessageEvent event) {
-        event.getMessage().equals("ding");
         Logger.e("onEvent");
-        // Refreshes on any MessageEvent, whatever its text.
-        refreshLayout.autoRefresh();
+        // Refreshes only on a MessageEvent whose text is "ding".
+        if ("ding".equals(event.getMessage()))
+        {
+            refreshLayout.autoRefresh();
+        }
 
     }
 
