@@ -129,6 +129,7 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
     Marker marker;
     MarkerOptions overlayOptions;
     boolean isOpen;
+    private TextWatcher searchWatcher;
     DrivingRouteLine mRouteLine;
     //结点类型和资源平台
     private String ResourcePlatform = "0315";  //资源平台编号
@@ -172,8 +173,10 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
         //地图放大缩小的控件
         idMapView.showZoomControls(false);
 
-        // Registered once per created view. The matching unregister is in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered once per fragment instance. The matching unregister is in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The first location fix becomes the position in MyApplication; the map and the search then
         // follow it, as the locate button does.
         final LocationClient fixClient = new LocationClient(mContext);
@@ -262,7 +265,10 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                 return false;
             }
         });
-        sousuo.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            sousuo.removeTextChangedListener(searchWatcher);
+        }
+        searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int a) {
 
@@ -284,7 +290,8 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                 }
             }
 
-        });
+        };
+        sousuo.addTextChangedListener(searchWatcher);
     }
 
     /**
@@ -471,13 +478,13 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                         // -70.
                         InfoWindow mInfoWindow = new InfoWindow(button, marker.getPosition(), -70);
                         // isOpen is shared by all markers and starts false. So clicks 1, 2 and 3
-                        // hide, show and hide, whichever marker is clicked.
-                        if (isOpen) {
+                        // show, hide and show, whichever marker is clicked.
+                        if (!isOpen) {
                             mBaiduMap.showInfoWindow(mInfoWindow);
-                            isOpen = false;
+                            isOpen = true;
                         } else {
                             mBaiduMap.hideInfoWindow();
-                            isOpen = true;
+                            isOpen = false;
                         }
                         // Returning true consumes the click.
                         return true;
@@ -541,8 +548,10 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                 y = Double.valueOf(amBean.getNvc_baidu_map_y());
                 point = new LatLng(y, x);
                 // Picks the icon by i_btsl_identifier, where 24, 25, 50, 51 and 52 each have one.
-                // Because bitmap is a field, any other id reuses the icon of the previous item. A
+                // Any other id gets the default positioning icon. A
                 // null id throws.
+                bitmap = BitmapDescriptorFactory.
+                        fromResource(R.mipmap.icon_map_positioning);
                 if (amBean.getI_btsl_identifier().equals("24")) {
                     bitmap = BitmapDescriptorFactory.
                             fromResource(R.mipmap.xiuyangl);
