@@ -81,8 +81,10 @@ public class BusinewssRescueFragment extends BaseFragment implements MyServiceCo
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-            // Runs on every visibility change, so the list reloads on hide as well as on show.
-            mPresenter.GetRescueHcxy(MyApplication.longitude + "", MyApplication.latitude + "", "0315");
+        // Reloads the list only when the fragment is shown again.
+        if (!hidden) {
+            refreshLayout.autoRefresh();
+        }
     }
 
     @Override
@@ -190,10 +192,10 @@ public class BusinewssRescueFragment extends BaseFragment implements MyServiceCo
         if (data != null && data.size() > 0) {
             // Active requests older than three hours are deleted, newer ones are shown
             for (int i = 0; i < data.size(); i++) {
-                // 10800000 ms is 3 × 3,600,000 ms. A time that fails to parse counts as 0, so a
-                // state-1 row with a bad time always looks old and is deleted. A row exactly
+                // 10800000 ms is 3 × 3,600,000 ms. A time that fails to parse counts as 0, and such
+                // a row is neither deleted nor shown. A row exactly
                 // 10800000 ms old, or with a state other than 1, is neither deleted nor shown.
-                if (System.currentTimeMillis() - StrToLong(data.get(i).getDt_publish_time()) > 10800000 && data.get(i).getI_state() == 1) {
+                if (System.currentTimeMillis() - StrToLong(data.get(i).getDt_publish_time()) > 10800000 && data.get(i).getI_state() == 1 && StrToLong(data.get(i).getDt_publish_time()) != 0) {
                     mPresenter.DeleteRescueHcxy(data.get(i).getI_rh_identifier() + "");
                 } else if (System.currentTimeMillis() - StrToLong(data.get(i).getDt_publish_time()) < 10800000 && data.get(i).getI_state() == 1) {
                     rescueInfors.add(data.get(i));
@@ -211,8 +213,13 @@ public class BusinewssRescueFragment extends BaseFragment implements MyServiceCo
             }
             mAdapter.notifyDataSetChanged();
         } else {
-            // A null or empty answer keeps the rows already shown.
-            refreshLayout.setRefreshing(false);
+            // A null or empty answer clears the list on refresh and ends paging on load-more.
+            if (refreshLayout.isRefreshing()) {
+                mAdapter.setNewData(rescueInfors);
+                refreshLayout.setRefreshing(false);
+            } else {
+                mAdapter.loadMoreEnd();
+            }
         }
     }
 
