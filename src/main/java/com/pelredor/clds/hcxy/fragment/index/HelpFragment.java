@@ -355,11 +355,13 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
                 temp.add(RescueInforList.get(i));
             }
         }
+        int before = msg;
         msg = temp.size();
-        // The banner is hidden at zero. This method never makes it visible again; only the text is
-        // updated.
+        // The banner is hidden at zero and shown again when the count rises from zero.
         if (msg == 0) {
             clickMsg.setVisibility(View.GONE);
+        } else if (before == 0) {
+            clickMsg.setVisibility(View.VISIBLE);
         }
         msgText.setText("有" + msg + "条救援信息发布中");
 
