@@ -797,10 +797,8 @@ public class MainIndexFragment extends BaseFragment implements SaveTyreHcxyFragm
 
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
+            // path is handed to Glide as is; loadTopImageSuccess supplies URL strings.
             Glide.with(context).load(path).into(imageView);
-            // path is cast to String, so every banner entry must be a URL string, as
-            // loadTopImageSuccess supplies.
-            imageView.setImageURI(Uri.parse(((String) path)));
         }
     }
 
