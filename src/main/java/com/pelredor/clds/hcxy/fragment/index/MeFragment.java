@@ -131,7 +131,7 @@ public class MeFragment extends BaseFragment implements GetUserInfoContract.View
 
             // User type "2" swaps the publish entry for the vehicle entry and shows mileage. Other
             // types keep the layout's defaults.
-            if (MyApplication.user.getUserType().equals("2")) {
+            if ("2".equals(MyApplication.user.getUserType())) {
                 textFabu.setText("我的车辆");
                 imageFabu.setImageResource(R.mipmap.mine_fabu_che);
                 licheng.setVisibility(View.VISIBLE);
@@ -202,7 +202,9 @@ public class MeFragment extends BaseFragment implements GetUserInfoContract.View
 
             case R.id.release_goods:
                 // A null user type opens MePublishActivity, the same as any type other than "2".
-                if (MyApplication.user.getUserType() != null) {
+                if (MyApplication.user == null) {
+                    startActivity(new Intent(mContext, LoginActivity.class));
+                } else if (MyApplication.user.getUserType() != null) {
                     if (MyApplication.user.getUserType().equals("2")) {
 
                         startActivity(new Intent(mContext, MyCarActivity.class));
@@ -304,7 +306,7 @@ public class MeFragment extends BaseFragment implements GetUserInfoContract.View
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host activity must pass this check, or attaching fails with a RuntimeException.
-        if (context instanceof MainIndexFragment.OnFragmentInteractionListener) {
+        if (context instanceof OnFragmentInteractionListener) {
             mListener = (OnFragmentInteractionListener) context;
         } else {
             throw new RuntimeException(context.toString()
@@ -331,12 +333,12 @@ public class MeFragment extends BaseFragment implements GetUserInfoContract.View
 
     @Override
     public void getUserSuccess(List<Users> users) {
-        // A null list keeps the collection row hidden. Otherwise the first element is taken as the
-        // user's record.
-        if (users != null) {
+        // A null list or a logged-out user keeps the collection row hidden. Otherwise the first
+        // element is taken as the user's record.
+        if (users != null && MyApplication.user != null) {
             collectionLine.setVisibility(View.VISIBLE);
             // The user type is read from MyApplication.user, not from the returned record.
-            if (MyApplication.user.getUserType().equals("2")) {
+            if ("2".equals(MyApplication.user.getUserType())) {
                 textFabu.setText("我的车辆");
                 imageFabu.setImageResource(R.mipmap.mine_fabu_che);
                 licheng.setVisibility(View.VISIBLE);
