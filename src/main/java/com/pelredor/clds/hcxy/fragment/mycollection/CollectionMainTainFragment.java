@@ -155,8 +155,10 @@ public class CollectionMainTainFragment extends BaseFragment implements MyMainta
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(e);
         } else {
+            if (mAdapter.isLoading()) {
+                --start;
+            }
             mAdapter.loadMoreFail();
         }
     }
