@@ -66,11 +66,10 @@ public class CollectionOilgasFragment extends BaseFragment implements Collection
             start = 1;
             mPresenter.GetMyFollowOilGasCharginghcxy(true, start + "", limit + "", MyApplication.user.getUserId() + "");
         });
-        // Each load-more asks for the next page, so after two of them start is 3.
+        // Each load-more asks for the next page, so after two successful ones start is 3.
         refreshLayout.setLoadMoreListener(() -> {
             //加载更多
-            ++start;
-            mPresenter.GetMyFollowOilGasCharginghcxy(true, start + "", limit + "", MyApplication.user.getUserId() + "");
+            mPresenter.GetMyFollowOilGasCharginghcxy(true, (start + 1) + "", limit + "", MyApplication.user.getUserId() + "");
         });
         // The loading layout shows until the first response replaces it.
         refreshLayout.setEmptyView(R.layout.loading_view);
@@ -120,6 +119,7 @@ public class CollectionOilgasFragment extends BaseFragment implements Collection
             mAdapter.setNewData(tModels);
             refreshLayout.setRefreshing(false);
         } else {
+            ++start;
             mAdapter.addData(tModels);
             mAdapter.loadMoreComplete();
             // A short page ends paging: 7 rows with a limit of 10 means no further load-more.
@@ -147,7 +147,6 @@ public class CollectionOilgasFragment extends BaseFragment implements Collection
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(e);
         } else {
             mAdapter.loadMoreFail();
         }
