@@ -148,8 +148,10 @@ public class CollectionPeiFragment extends BaseFragment implements CollectionPei
         if(refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(message);
         }else{
+            if (mAdapter.isLoading()) {
+                start--;
+            }
             mAdapter.loadMoreFail();
         }
     }
