@@ -48,6 +48,9 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
 
     private int limit = 10;
 
+    /** True while a load-more request is waiting for its result. */
+    private boolean mLoadingMore = false;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -66,6 +69,7 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
         // instead of being appended.
         refreshLayout.setRefreshListener(() -> {
            start=1;
+           mLoadingMore = false;
            mPresenter.GetMyFollowTyreHcxy(true,start + "",limit + "", MyApplication.user.getUserId() + "");
         });
 
@@ -73,6 +77,7 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
             // Incremented before the request: after a refresh, two load-mores ask for pages 2 and
             // 3.
             start++;
+            mLoadingMore = true;
             mPresenter.GetMyFollowTyreHcxy(true,start + "",limit + "", MyApplication.user.getUserId() + "");
         });
 
@@ -122,6 +127,7 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
             mAdapter.setNewData(data);
             refreshLayout.setRefreshing(false);
         }else{
+            mLoadingMore = false;
             mAdapter.addData(data);
             mAdapter.loadMoreComplete();
             // A short page means no more rows. With limit 10, a page of 7 ends paging; a full last
@@ -149,6 +155,10 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
             refreshLayout.setEmptyView(R.layout.index_error_view);
             super.onError(message);
         }else{
+            if (mLoadingMore) {
+                start--;
+                mLoadingMore = false;
+            }
             mAdapter.loadMoreFail();
         }
     }
