@@ -73,10 +73,9 @@ public class LubeFragment extends BaseFragment implements SerchLubeFragmentContr
         });
 
         refreshLayout.setLoadMoreListener(() -> {
-            start++;
             mPresenter.GetLubeHcxy(null, null,
                     null, null, true
-                    , start, limit, null, null,
+                    , start + 1, limit, null, null,
                     null, null, null, null, MyApplication.user.getUserId()+"", MyApplication.longitude+"", MyApplication.latitude+"");
         });
         refreshLayout.setEmptyView(R.layout.loading_view);
@@ -112,6 +111,7 @@ public class LubeFragment extends BaseFragment implements SerchLubeFragmentContr
             mAdapter.setNewData(data.getData());
             refreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(data.getData());
             mAdapter.loadMoreComplete();
             if (data.getData().size() < limit) {
