@@ -75,9 +75,8 @@ public class MainTainFragment extends BaseFragment implements SerchMainTainFragm
 
         });
         refreshLayout.setLoadMoreListener(() -> {
-            start++;
             mPresenter.GetAutoRepair("4", "0315", null,null, true
-                     , start, limit, null, null,
+                     , start + 1, limit, null, null,
                     null, null, null, null, null, null,  MyApplication.user.getUserId()+"", MyApplication.longitude+"", MyApplication.latitude+"");
 
         });
@@ -109,6 +108,7 @@ public class MainTainFragment extends BaseFragment implements SerchMainTainFragm
             data.getTotalCount();
             refreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(data.getData());
             mAdapter.loadMoreComplete();
             if (data.getData().size() < limit) {
