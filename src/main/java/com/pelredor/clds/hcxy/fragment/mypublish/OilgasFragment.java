@@ -73,9 +73,8 @@ public class OilgasFragment extends BaseFragment implements SerchOilgasFragmentC
 
         });
         refreshLayout.setLoadMoreListener(() -> {
-            start++;
             mPresenter.GetOilGasCharging(null, null, null, null
-                    , true, start, limit, null, null, null,
+                    , true, start + 1, limit, null, null, null,
                     null, null, null, MyApplication.user.getUserId()+"", MyApplication.longitude+"", MyApplication.latitude+"");
         });
         refreshLayout.setEmptyView(R.layout.loading_view);
@@ -105,6 +104,7 @@ public class OilgasFragment extends BaseFragment implements SerchOilgasFragmentC
             mAdapter.setNewData(data.getData());
             refreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(data.getData());
             mAdapter.loadMoreComplete();
             if (data.getData().size() < limit) {
