@@ -77,8 +77,7 @@ public class PeiFragment extends BaseFragment implements SerchPeiFragmentContrac
             mPresenter.GetFixings(null,null,null,null,true,start,limit,null,null,null,null,null,null,MyApplication.user.getUserId()+"",MyApplication.longitude+"",MyApplication.latitude+"");
         });
         refreshLayout.setLoadMoreListener(() -> {
-            start++;
-            mPresenter.GetFixings(null,null,null,null,true,start,limit,null,null,null,null,null,null,MyApplication.user.getUserId()+"",MyApplication.longitude+"",MyApplication.latitude+"");
+            mPresenter.GetFixings(null,null,null,null,true,start + 1,limit,null,null,null,null,null,null,MyApplication.user.getUserId()+"",MyApplication.longitude+"",MyApplication.latitude+"");
         });
         // Shown until the first result arrives; GetFixings then switches to the empty layout.
         refreshLayout.setEmptyView(R.layout.loading_view);
@@ -115,6 +114,7 @@ public class PeiFragment extends BaseFragment implements SerchPeiFragmentContrac
             mAdapter.setNewData(models.getData());
             refreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(models.getData());
             mAdapter.loadMoreComplete();
             // With limit 10, a page of 7 ends paging. A full last page costs one more request.
