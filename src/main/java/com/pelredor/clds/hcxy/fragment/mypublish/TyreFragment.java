@@ -141,6 +141,7 @@ public class TyreFragment extends BaseFragment implements SerchTyreFragmentContr
             refreshLayout.setEmptyView(R.layout.index_error_view);
             super.onError(error);
         } else {
+            start--;
             mAdapter.loadMoreFail();
         }
 
