@@ -546,8 +546,9 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
             if (SixRefreshLayout.isRefreshing()) {
                 SixRefreshLayout.setRefreshing(false);
                 SixRefreshLayout.setEmptyView(R.layout.index_error_view);
-                super.onError(errorMsg);
             } else {
+                // The page number was advanced before the request, so step it back for a retry.
+                start--;
                 mAdapter.loadMoreFail();
             }
         }
@@ -562,6 +563,9 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
                 BrandId = null;
                 ApiGradeId = null;
                 Cubage = null;
+                clearSelection(ll_pp_layout);
+                clearSelection(ll_api_layout);
+                clearSelection(ll_jhl_layout);
                 SixRefreshLayout.autoRefresh();
                 break;
             case R.id.sure_tyre:
@@ -570,6 +574,19 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
                 SixRefreshLayout.autoRefresh();
                 dl.closeDrawer(rightLube);
                 break;
+        }
+    }
+
+    private void clearSelection(LinearLayout layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof RecyclerView && ((RecyclerView) child).getAdapter() instanceof ItemThreeAdapter) {
+                ItemThreeAdapter itemAdapter = (ItemThreeAdapter) ((RecyclerView) child).getAdapter();
+                for (Object o : itemAdapter.getData()) {
+                    ((PublishItem) o).setSelected(false);
+                }
+                itemAdapter.notifyDataSetChanged();
+            }
         }
     }
 
