@@ -134,6 +134,7 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
         initView();
         // A copy of the shared province list minus its first entry feeds the address picker.
         // remove(0) throws if the app's city data is empty.
+        datas.clear();
         datas.addAll(MyApplication.cityData.getCityData());
         datas.remove(0);
         // cityBeans takes priority. Otherwise the application-wide city decides the initial filter
@@ -314,6 +315,8 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
             case R.id.back_clear:
                 BrandId = null;
                 BusinessProduct = null;
+                clearSelection(ll_pp_layout);
+                clearSelection(ll_jycp_layout);
                 sixRefreshLayout.autoRefresh();
                 break;
             // Which picker opens depends on nodeType, as last set by changeCity. Picking only
@@ -345,12 +348,13 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
                             @Override
                             public void onPicked(SixAddress.CityDataBean.CitiesBean options1, SixAddress.CityDataBean.CitiesBean.CountiesBean options2, Void options3) {
                                 // For a "全部" city row the province id from getProvinceId is stored
-                                // in CityId. The county part then either keeps the province label
-                                // via cName or narrows to the chosen county.
+                                // in CityId. The county part then either shows the province label
+                                // via pName or narrows to the chosen county.
                                 if (options1.getAreaName().equals("全部")) {
                                     CityId = options1.getProvinceId();
                                     if (options2.getAreaName().equals("全部")) {
-                                        addressTextView.setText(cName);
+                                        addressTextView.setText(pName);
+                                        CountyId = null;
                                     } else {
                                         addressTextView.setText(options2.getAreaName());
                                         CountyId = options2.getAreaId();
@@ -404,6 +408,21 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
     public void onViewClicked() {
         if (!dl.isDrawerOpen(right)) {
             dl.openDrawer(right);
+        }
+    }
+
+    private void clearSelection(ViewGroup layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof RecyclerView && ((RecyclerView) child).getAdapter() instanceof BaseQuickAdapter) {
+                BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) child).getAdapter();
+                for (Object item : adapter.getData()) {
+                    if (item instanceof PublishItem) {
+                        ((PublishItem) item).setSelected(false);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -555,7 +574,7 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
     }
 
     /**
-     * onCreateView appends to this list each time it runs.
+     * onCreateView refills this list each time it runs.
      */
     ArrayList<Province> datas = new ArrayList<>();
 
@@ -606,6 +625,9 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
         if (currentCityBean == null || currentCityBean.getNvc_city_name() == null) {
             currentCityBean = MyApplication.cityBean;
         }
+        if (currentCityBean == null) {
+            return;
+        }
         if (currentCityBean.getNvc_city_name() != null && "全 国".equals(currentCityBean.getNvc_city_name())) {
             nodeType = "1";
             resourcePlatform = currentCityBean.getNvc_areacode();
@@ -637,6 +659,7 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
                 sixRefreshLayout.setEmptyView(R.layout.index_error_view);
                 super.onError(message);
             } else {
+                start--;
                 mAdapter.loadMoreFail();
             }
         }
