@@ -181,6 +181,7 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
         ButterKnife.bind(this,view);
         initDatas();
         initView();
+        datas.clear();
         datas.addAll(MyApplication.cityData.getCityData());
         // Drops the first province of the app city list before it feeds AddressPicker. The list
         // must not be empty here.
@@ -339,16 +340,22 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
                 }
                 // adapter1 to adapter3 exist only after their load callbacks received a non-empty
                 // list.
-                adapter1.notifyDataSetChanged();
+                if (adapter1!=null){
+                    adapter1.notifyDataSetChanged();
+                }
                 for (PublishItem item : datas2) {
                     item.setSelected(false);
                 }
-                adapter2.notifyDataSetChanged();
+                if (adapter2!=null){
+                    adapter2.notifyDataSetChanged();
+                }
 
                 for (PublishItem item : datas3) {
                     item.setSelected(false);
                 }
-                adapter3.notifyDataSetChanged();
+                if (adapter3!=null){
+                    adapter3.notifyDataSetChanged();
+                }
                 break;
             case R.id.select_address:
                 // Only the selection is stored here. The list is reloaded when sure_tyre is
@@ -386,7 +393,8 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
                                 if (citiesBean.getAreaName().equals("全部")){
                                     CityId=citiesBean.getProvinceId();
                                     if (countiesBean.getAreaName().equals("全部")){
-                                        addressTextView.setText(cName);
+                                        addressTextView.setText(pName);
+                                        CountyId=null;
                                     }else{
                                         addressTextView.setText(countiesBean.getAreaName());
                                         CountyId=countiesBean.getAreaId();
@@ -624,6 +632,8 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
             cityBean=MyApplication.cityBean;
         }
 
+        CityId=null;
+        CountyId=null;
         if (cityBean.getNvc_city_name()!=null&&"全 国".equals(cityBean.getNvc_city_name())){
             nodeType="1";
             resourcePlatform=cityBean.getNvc_areacode();
@@ -656,6 +666,7 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
                 sixRefreshLayout.setEmptyView(R.layout.index_error_view);
                 super.onError(msg);
             }else{
+                start--;
                 mAdapter.loadMoreFail();
             }
         }
