@@ -141,8 +141,10 @@ public class ZujiLubeFragment extends BaseFragment implements MyLubeZujiConstrac
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(message);
         } else {
+            if (mAdapter.isLoading()) {
+                start--;
+            }
             mAdapter.loadMoreFail();
         }
 
