@@ -147,8 +147,10 @@ public class ZujiMainTainFragment extends BaseFragment implements MyMaintainZuji
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(message);
         } else {
+            if (mAdapter.isLoading()) {
+                start--;
+            }
             mAdapter.loadMoreFail();
         }
 
