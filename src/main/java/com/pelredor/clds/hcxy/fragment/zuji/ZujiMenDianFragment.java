@@ -123,7 +123,6 @@ public class ZujiMenDianFragment extends BaseFragment implements ZujiMendianCont
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(message);
         } else {
             mAdapter.loadMoreFail();
         }
