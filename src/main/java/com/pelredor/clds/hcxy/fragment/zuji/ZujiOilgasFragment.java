@@ -78,8 +78,7 @@ public class ZujiOilgasFragment extends BaseFragment implements ZujiOilgasContra
             mPresenter.GetMyFollowOilGasCharginghcxy(true,start+"",limit+"",MyApplication.user.getUserId()+"");
         });
         refreshLayout.setLoadMoreListener(() -> {
-            start++;
-            mPresenter.GetMyFollowOilGasCharginghcxy(true,start+"",limit+"",MyApplication.user.getUserId()+"");
+            mPresenter.GetMyFollowOilGasCharginghcxy(true,(start + 1)+"",limit+"",MyApplication.user.getUserId()+"");
         });
         // Shown until the first response arrives, which swaps it for empty_view1.
         refreshLayout.setEmptyView(R.layout.loading_view);
@@ -122,6 +121,7 @@ public class ZujiOilgasFragment extends BaseFragment implements ZujiOilgasContra
             mAdapter.setNewData(collectionOilgas);
             refreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(collectionOilgas);
             mAdapter.loadMoreComplete();
             // For example, 7 rows with limit 10 ends paging. Exactly 10 rows leave load-more open,
@@ -146,7 +146,6 @@ public class ZujiOilgasFragment extends BaseFragment implements ZujiOilgasContra
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(message);
         } else {
             mAdapter.loadMoreFail();
         }
