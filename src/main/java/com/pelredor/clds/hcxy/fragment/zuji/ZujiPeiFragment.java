@@ -136,13 +136,16 @@ public class ZujiPeiFragment extends BaseFragment implements ZujiPeiContract.Vie
 
     @Override
     public void onError(String message) {
-        super.onError(message);
         // Refresh failures show the error layout. Load-more failures go to the adapter.
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
             super.onError(message);
         } else {
+            super.onError(message);
+            if (mAdapter.isLoading()) {
+                start--;
+            }
             mAdapter.loadMoreFail();
         }
     }
