@@ -76,8 +76,7 @@ public class ZujiTyreFragment extends BaseFragment implements MyTyreZujiConstrac
             mPresenter.GetMyFollowTyreHcxy(true,start+"",limit+"",MyApplication.user.getUserId()+"");
         });
         refreshLayout.setLoadMoreListener(() -> {
-            start++;
-            mPresenter.GetMyFollowTyreHcxy(true,start+"",limit+"",MyApplication.user.getUserId()+"");
+            mPresenter.GetMyFollowTyreHcxy(true,(start + 1)+"",limit+"",MyApplication.user.getUserId()+"");
         });
         // Loading placeholder until the first response swaps in empty_view1.
         refreshLayout.setEmptyView(R.layout.loading_view);
@@ -123,6 +122,7 @@ public class ZujiTyreFragment extends BaseFragment implements MyTyreZujiConstrac
             mAdapter.setNewData(collectionTyres);
             refreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(collectionTyres);
             mAdapter.loadMoreComplete();
             // For example, 3 rows with limit 10 ends paging. A full page of 10 keeps load-more
@@ -147,7 +147,6 @@ public class ZujiTyreFragment extends BaseFragment implements MyTyreZujiConstrac
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(message);
         } else {
             mAdapter.loadMoreFail();
         }
