@@ -59,7 +59,7 @@ public class Contact2 implements Serializable {
      * its own. Unlike Contact, most fields here are Object, so values that Contact reads as String
      * need a type check and cast.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int Id;
         private String ContactPerson;
