@@ -94,6 +94,9 @@ public class AdressFragmentPresenter extends BasePresenter<AdressFragmentContrac
                         // onFailure.
                         showToast("网络异常");
                     }
+                } else {
+                    response.close();
+                    showToast("网络异常");
                 }
             }
         });
