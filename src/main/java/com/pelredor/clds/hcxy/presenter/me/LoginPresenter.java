@@ -60,12 +60,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         super.onNext(o);
                     }
 
-                    // Only a JsonSyntaxException reaches the view, as thirdLoginFail. Every other
-                    // error ends here without calling super.onError.
+                    // A JsonSyntaxException reaches the view as thirdLoginFail. Every other
+                    // error goes to super.onError.
                     @Override
                     public void onError(Throwable t) {
                         if (t instanceof JsonSyntaxException) {
                             mView.thirdLoginFail();
+                        } else {
+                            super.onError(t);
                         }
                     }
                 })
