@@ -87,7 +87,7 @@ public class SendCodePresenter extends BasePresenter<SendCodeContract.View> impl
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                // A non-2xx response reaches neither CheckRegistSuccess nor CheckRegistFail.
+                // A non-2xx response is reported the same way as a network failure.
                 if (response.isSuccessful()) {
                     // The body is read once into str because an OkHttp ResponseBody can be
                     // consumed only once. The same text is then parsed twice.
@@ -102,6 +102,9 @@ public class SendCodePresenter extends BasePresenter<SendCodeContract.View> impl
                     }else{
                         mView.CheckRegistFail();
                     }
+                } else {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });
