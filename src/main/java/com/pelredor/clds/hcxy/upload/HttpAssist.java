@@ -3,6 +3,7 @@ package com.pelredor.clds.hcxy.upload;
 import com.pelredor.clds.hcxy.Apis;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -93,6 +94,8 @@ public class HttpAssist {
     private static String post(String path, Map<String, String> params, File file) {
         String boundary = UUID.randomUUID().toString();
         HttpURLConnection conn = null;
+        DataOutputStream out = null;
+        InputStream in = null;
         try {
             conn = (HttpURLConnection) new URL(Apis.BASE_URL + path).openConnection();
             conn.setReadTimeout(30000);
@@ -105,7 +108,7 @@ public class HttpAssist {
             conn.setRequestProperty("Connection", "keep-alive");
             conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
 
-            DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+            out = new DataOutputStream(conn.getOutputStream());
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(PREFIX).append(boundary).append(LINE_END);
@@ -123,7 +126,7 @@ public class HttpAssist {
             head.append("Content-Type: application/octet-stream").append(LINE_END);
             head.append(LINE_END);
             out.write(head.toString().getBytes("UTF-8"));
-            InputStream in = new FileInputStream(file);
+            in = new FileInputStream(file);
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -150,9 +153,21 @@ public class HttpAssist {
             e.printStackTrace();
             return FAILURE;
         } finally {
+            closeQuietly(in);
+            closeQuietly(out);
             if (conn != null) {
                 conn.disconnect();
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }
