@@ -34,15 +34,14 @@ public class DownLoadImageService implements Runnable {
             File dir = new File(context.getCacheDir(), "images");
             dir.mkdirs();
             File file = new File(dir, System.currentTimeMillis() + "_" + Math.abs(url.hashCode()) + ".jpg");
-            InputStream in = new FileInputStream(cached);
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
+            try (InputStream in = new FileInputStream(cached);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, len);
+                }
             }
-            in.close();
-            out.close();
             callBack.onDownLoadSuccess(file);
         } catch (Exception e) {
             e.printStackTrace();
