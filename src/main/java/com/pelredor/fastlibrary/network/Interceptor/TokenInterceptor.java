@@ -24,12 +24,12 @@ public class TokenInterceptor implements Interceptor {
         HttpUrl.Builder urlBuilder = url.newBuilder();
         if(TextUtils.isEmpty(FastApp.getToken())) return chain.proceed(original);
         if (!url.queryParameterNames().isEmpty()) {
-            String[] paramList = new String[url.queryParameterNames().size()];
+            String[] paramList = new String[url.querySize()];
             int count = 0;
-            for (int i = 0; i < url.queryParameterNames().size(); i++) {
+            for (int i = 0; i < url.querySize(); i++) {
                 String key = url.queryParameterName(i);
-                if(!TextUtils.isEmpty(url.queryParameter(key))) {
-                    paramList[count++] = key + "=" + url.queryParameter(key);
+                if(!TextUtils.isEmpty(url.queryParameterValue(i))) {
+                    paramList[count++] = key + "=" + url.queryParameterValue(i);
                 }
             }
             // skipped empty parameters leave no null slots for sorting
@@ -50,10 +50,12 @@ public class TokenInterceptor implements Interceptor {
 
             urlBuilder.addQueryParameter("sign", s);
             original = original.newBuilder().url(urlBuilder.build())
-                    .addHeader("My-Token", FastApp.getToken())
                     .build();
 
         }
+        original = original.newBuilder()
+                .addHeader("My-Token", FastApp.getToken())
+                .build();
         return chain.proceed(original);
     }
 }
