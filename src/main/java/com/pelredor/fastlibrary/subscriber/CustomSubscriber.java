@@ -31,6 +31,7 @@ public class CustomSubscriber<T> extends ResourceSubscriber<T> {
 
     @Override
     public void onComplete() {
+            if(isShow) view.hideProgress();
     }
 
     @Override
