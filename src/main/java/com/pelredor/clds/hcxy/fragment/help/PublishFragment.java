@@ -205,7 +205,6 @@ public class PublishFragment extends BaseFragment implements GetRescueInforContr
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(errorMsg);
         }else {
             mAdapter.loadMoreFail();
         }

@@ -241,7 +241,6 @@ public class BusinewssRescueFragment extends BaseFragment implements MyServiceCo
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(error);
         } else {
             mAdapter.loadMoreFail();
         }

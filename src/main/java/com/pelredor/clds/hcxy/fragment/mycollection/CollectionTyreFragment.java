@@ -153,7 +153,6 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
         if(refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(message);
         }else{
             if (mLoadingMore) {
                 start--;

@@ -126,7 +126,6 @@ public class LubeFragment extends BaseFragment implements SerchLubeFragmentContr
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
             mAdapter.loadMoreFail();
         }

@@ -129,7 +129,6 @@ public class MainTainFragment extends BaseFragment implements SerchMainTainFragm
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
             mAdapter.loadMoreFail();
         }

@@ -124,7 +124,6 @@ public class OilgasFragment extends BaseFragment implements SerchOilgasFragmentC
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(msg);
         } else {
             mAdapter.loadMoreFail();
         }

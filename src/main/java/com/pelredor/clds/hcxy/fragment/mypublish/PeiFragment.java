@@ -137,7 +137,6 @@ public class PeiFragment extends BaseFragment implements SerchPeiFragmentContrac
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(error);
         } else {
             mAdapter.loadMoreFail();
         }

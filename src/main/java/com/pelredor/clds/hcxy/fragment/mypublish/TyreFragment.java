@@ -139,7 +139,6 @@ public class TyreFragment extends BaseFragment implements SerchTyreFragmentContr
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(error);
         } else {
             start--;
             mAdapter.loadMoreFail();

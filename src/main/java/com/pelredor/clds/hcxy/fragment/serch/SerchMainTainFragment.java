@@ -506,7 +506,6 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
         if (SixRefreshLayout.isRefreshing()) {
             SixRefreshLayout.setRefreshing(false);
             SixRefreshLayout.setEmptyView(R.layout.index_error_view);
-            super.onError(message);
         } else {
             mAdapter.loadMoreFail();
         }

@@ -657,7 +657,6 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
             if (sixRefreshLayout.isRefreshing()) {
                 sixRefreshLayout.setRefreshing(false);
                 sixRefreshLayout.setEmptyView(R.layout.index_error_view);
-                super.onError(message);
             } else {
                 start--;
                 mAdapter.loadMoreFail();

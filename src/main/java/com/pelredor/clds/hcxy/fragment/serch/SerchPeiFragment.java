@@ -664,7 +664,6 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
             if (sixRefreshLayout.isRefreshing()){
                 sixRefreshLayout.setRefreshing(false);
                 sixRefreshLayout.setEmptyView(R.layout.index_error_view);
-                super.onError(msg);
             }else{
                 start--;
                 mAdapter.loadMoreFail();

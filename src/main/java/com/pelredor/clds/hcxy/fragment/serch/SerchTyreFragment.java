@@ -528,7 +528,6 @@ public class SerchTyreFragment extends BaseFragment implements SerchTyreFragment
             if (sixRefreshLayout.isRefreshing()) {
                 sixRefreshLayout.setRefreshing(false);
                 sixRefreshLayout.setEmptyView(R.layout.index_error_view);
-                super.onError(error);
             } else {
                 mAdapter.loadMoreFail();
             }
