@@ -264,6 +264,9 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
             @Override
             public void run() {
                 // The timer is created inside runOnUiThread, since its callbacks change codeClick.
+                if (time != null) {
+                    time.cancel();
+                }
                 time = new TimeCount(60000, 1000);
 
                 time.start();

@@ -130,6 +130,7 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
     MarkerOptions overlayOptions;
     boolean isOpen;
     private TextWatcher searchWatcher;
+    private LocationClient fixClient;
     DrivingRouteLine mRouteLine;
     //结点类型和资源平台
     private String ResourcePlatform = "0315";  //资源平台编号
@@ -179,11 +180,15 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
         }
         // The first location fix becomes the position in MyApplication; the map and the search then
         // follow it, as the locate button does.
-        final LocationClient fixClient = new LocationClient(mContext);
-        fixClient.registerLocationListener(new BDLocationListener() {
+        if (fixClient != null) {
+            fixClient.stop();
+        }
+        final LocationClient client = new LocationClient(mContext);
+        fixClient = client;
+        client.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                fixClient.stop();
+                client.stop();
                 MyApplication.latitude = location.getLatitude();
                 MyApplication.longitude = location.getLongitude();
                 if (idMapView != null) {
@@ -192,7 +197,7 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
                 }
             }
         });
-        fixClient.start();
+        client.start();
         return view;
     }
 
@@ -344,6 +349,9 @@ public class AdressFragment extends BaseFragment implements AdressFragmentContra
         // this point.
         idMapView.onDestroy();
         idMapView = null;
+        if (fixClient != null) {
+            fixClient.stop();
+        }
         EventBus.getDefault().unregister(this);
     }
 
