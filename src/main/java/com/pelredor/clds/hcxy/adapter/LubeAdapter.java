@@ -33,10 +33,12 @@ public class LubeAdapter extends BaseQuickAdapter<LuBe, BaseViewHolder> {
         helper.setText(R.id.api_dengji, item.getAPIGrade());
         helper.setText(R.id.weight, item.getNvc_cubage());
         AppCompatImageView image = helper.getView(R.id.image);
-        // getImage must not be null. An empty address skips loading, so a recycled row keeps its
-        // previous picture.
+        // getImage must not be null. An empty address clears the view, so a recycled row does not
+        // keep its previous picture.
         if (!item.getImage().equals("")) {
             Glide.with(mContext).load(item.getImage()).into(image);
+        } else {
+            Glide.with(mContext).load((String) null).into(image);
         }
 
     }

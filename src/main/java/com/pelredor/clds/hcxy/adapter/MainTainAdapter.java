@@ -22,10 +22,12 @@ public class MainTainAdapter extends BaseQuickAdapter<Tain, BaseViewHolder> {
         helper.addOnClickListener(R.id.tv_update);
         helper.addOnClickListener(R.id.linearlayout);
         AppCompatImageView image = helper.getView(R.id.image);
-        // getImage must not be null. An empty address skips loading, so a recycled row keeps its
-        // previous picture.
+        // getImage must not be null. An empty address clears the view, so a recycled row does not
+        // keep its previous picture.
         if (!item.getImage().equals("")) {
             Glide.with(mContext).load(item.getImage()).into(image);
+        } else {
+            Glide.with(mContext).load((String) null).into(image);
         }
         helper.setText(R.id.pinpai, item.getCarBrand());
         helper.setText(R.id.dunwei, item.getLoadWeight());
