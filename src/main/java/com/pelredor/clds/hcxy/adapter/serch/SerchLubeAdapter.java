@@ -107,7 +107,7 @@ public class SerchLubeAdapter extends BaseQuickAdapter<LuBe, BaseViewHolder> {
         helper.setText(R.id.jinghanliang, item.getNvc_cubage());
         // ROUND_DOWN truncates to two decimals and doubleValue drops trailing zeros. A quotient of
         // 12.3456 shows as 12.34KM and one of 12.30 shows as 12.3KM.
-        BigDecimal data = new BigDecimal(item.getDistance() / 1000);
+        BigDecimal data = BigDecimal.valueOf(item.getDistance() / 1000);
         double distance = data.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         // a distance of 0 or 1000000 is not shown
         if (item.getDistance() == 1000000 || item.getDistance() == 0) {

@@ -100,7 +100,7 @@ public class SerchMainTainAdapter extends BaseQuickAdapter<Tain, BaseViewHolder>
         }
         helper.setText(R.id.dunwei, item.getLoadWeight());
         // This truncates to two decimals, not rounds: 3.459 gives 3.45KM.
-        BigDecimal data = new BigDecimal(item.getDistance() / 1000);
+        BigDecimal data = BigDecimal.valueOf(item.getDistance() / 1000);
         double distance = data.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         // a distance of 0 or 1000000 is not shown
         if (item.getDistance() == 1000000 || item.getDistance() == 0) {

@@ -112,7 +112,7 @@ public class SerchOilgasAdapter extends BaseQuickAdapter<Oilgas, BaseViewHolder>
         helper.setText(R.id.chanpin, item.getNvc_bp());
         helper.setText(R.id.huodong, item.getNvc_activity());
         // ROUND_DOWN truncates to two decimals: a quotient of 4.678 shows as 4.67KM.
-        BigDecimal data = new BigDecimal(item.getDistance() / 1000);
+        BigDecimal data = BigDecimal.valueOf(item.getDistance() / 1000);
         double distance = data.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         // a distance of 0 or 1000000 is not shown
         if (item.getDistance() == 1000000 || item.getDistance() == 0) {

@@ -102,7 +102,7 @@ public class SerchPeiAdapter extends BaseQuickAdapter<PeiJianModel, BaseViewHold
         helper.setText(R.id.chanpin, item.getNvc_adapter_brand_name());
 
         // Truncates to two decimals, then doubleValue drops trailing zeros: 2.50 shows as 2.5KM.
-        BigDecimal data = new BigDecimal(item.getDistance() / 1000);
+        BigDecimal data = BigDecimal.valueOf(item.getDistance() / 1000);
         double distance = data.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         // a distance of 0 or 1000000 is not shown
         if (item.getDistance() == 1000000 || item.getDistance() == 0) {

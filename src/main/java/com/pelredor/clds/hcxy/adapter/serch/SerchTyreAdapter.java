@@ -112,7 +112,7 @@ public class SerchTyreAdapter extends BaseQuickAdapter<Tyre, BaseViewHolder> {
         helper.setText(R.id.huawen, item.getNvc_lines_name());
         helper.setText(R.id.type, item.getTyreType());
         // ROUND_DOWN truncates to two decimals: a quotient of 0.999 shows as 0.99KM.
-        BigDecimal data = new BigDecimal(item.getDistance() / 1000);
+        BigDecimal data = BigDecimal.valueOf(item.getDistance() / 1000);
         double distance = data.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         // a distance of 0 or 1000000 is not shown
         if (item.getDistance() == 1000000 || item.getDistance() == 0) {
