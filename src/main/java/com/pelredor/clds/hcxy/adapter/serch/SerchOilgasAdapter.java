@@ -75,8 +75,7 @@ public class SerchOilgasAdapter extends BaseQuickAdapter<Oilgas, BaseViewHolder>
             helper.setText(R.id.company_name, item.getNvc_company());
         }
 
-        // This runs after the company block, so its write to company_name wins over the one made
-        // there.
+        // This runs after the company block and keeps a highlight set there in place.
         if (!keyWords.trim().equals("")) {
             if (item.getNvc_brand_name() != null) {
                 if (item.getNvc_brand_name().contains(keyWords)) {
@@ -84,7 +83,9 @@ public class SerchOilgasAdapter extends BaseQuickAdapter<Oilgas, BaseViewHolder>
                     ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff8400"));
                     ss.setSpan(span, item.getNvc_brand_name().indexOf(keyWords), item.getNvc_brand_name().indexOf(keyWords) + keyWords.length(), SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
                     helper.setText(R.id.pinpai, ss);
-                    helper.setText(R.id.company_name, item.getNvc_company());
+                    if (item.getNvc_company() == null || !item.getNvc_company().contains(keyWords)) {
+                        helper.setText(R.id.company_name, item.getNvc_company());
+                    }
                 } else {
                     helper.setText(R.id.pinpai, item.getNvc_brand_name());
                 }
