@@ -145,6 +145,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 Log.e("ddddd","1111");
+                super.onReceivedError(view, request, error);
             }
 
             @Override

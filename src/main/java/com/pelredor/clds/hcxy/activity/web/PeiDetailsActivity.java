@@ -224,6 +224,7 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 Log.e("ddddd", "1111");
+                super.onReceivedError(view, request, error);
             }
 
             @Override
