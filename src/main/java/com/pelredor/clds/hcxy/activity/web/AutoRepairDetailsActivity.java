@@ -230,6 +230,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
         else{
             loginUserId = "&loginUserId="+ MyApplication.user.getUserId();
             goodsDetailWebView.loadUrl(url+loginUserId+followId+"&isShare=true");
+            mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "4");//判断收藏
         }
         super.onRestart();
     }

@@ -336,6 +336,7 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
         } else {
             loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
             goodsDetailWebView.loadUrl(url + followId + loginUserId+"&isShare=true");
+            mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "8");
 
 
         }

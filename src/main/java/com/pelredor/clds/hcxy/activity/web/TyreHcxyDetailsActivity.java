@@ -229,6 +229,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
         } else {
             loginUserId = "&loginUserId=" + MyApplication.user.getUserId();
             goodsDetailWebView.loadUrl(url + followId + loginUserId+"&isShare=true");
+            mPresenter.IsFollow(MyApplication.user.getUserId() + "", Id + "", "hcxy", "5");
         }
         super.onRestart();
     }
