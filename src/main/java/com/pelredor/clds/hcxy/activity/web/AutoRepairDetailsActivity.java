@@ -424,6 +424,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
             public void onClick(View view) {
                 Intent intent = new Intent(AutoRepairDetailsActivity.this, MainBottomActivity.class);
                 intent.putExtra("current", 0);
+                mPopupWindow.dismiss();
                 startActivity(intent);
                 finish();
             }
@@ -433,6 +434,7 @@ public class AutoRepairDetailsActivity extends AppCompatActivity implements AddM
             public void onClick(View view) {
                 Intent intent = new Intent(AutoRepairDetailsActivity.this, MainBottomActivity.class);
                 intent.putExtra("current", 4);
+                mPopupWindow.dismiss();
                 startActivity(intent);
             }
         });

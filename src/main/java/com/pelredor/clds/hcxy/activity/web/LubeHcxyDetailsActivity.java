@@ -363,6 +363,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
             public void onClick(View view) {
                 Intent intent = new Intent(LubeHcxyDetailsActivity.this, MainBottomActivity.class);
                 intent.putExtra("current", 0);
+                mPopupWindow.dismiss();
                 startActivity(intent);
                 finish();
             }
@@ -372,6 +373,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
             public void onClick(View view) {
                 Intent intent = new Intent(LubeHcxyDetailsActivity.this, MainBottomActivity.class);
                 intent.putExtra("current", 4);
+                mPopupWindow.dismiss();
                 startActivity(intent);
             }
         });

@@ -136,6 +136,7 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
             public void onClick(View view) {
                 Intent intent = new Intent(PeiDetailsActivity.this, MainBottomActivity.class);
                 intent.putExtra("current", 4);
+                mPopupWindow.dismiss();
                 startActivity(intent);
             }
         });

@@ -391,6 +391,7 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
             public void onClick(View view) {
                 Intent intent = new Intent(TyreHcxyDetailsActivity.this, MainBottomActivity.class);
                 intent.putExtra("current", 4);
+                mPopupWindow.dismiss();
                 startActivity(intent);
             }
         });
