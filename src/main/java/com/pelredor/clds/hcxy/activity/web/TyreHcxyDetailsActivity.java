@@ -169,9 +169,13 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                    startActivity(intent);
+                if ("tel".equalsIgnoreCase(Uri.parse(url).getScheme())) {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.e("ddddd", "no activity for " + url);
+                    }
                 } else if (isAppHostUrl(url)) {
                     goodsDetailWebView.loadUrl(url);
                 } else {
