@@ -480,12 +480,12 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                                 .withMedia(web)
                                 .setCallback(shareListener).open();
                     }else{
-                        Glide.with(mActivity).load(image)
+                        Glide.with(mActivity).asBitmap().load(image)
 
-                                .into(new SimpleTarget<Drawable>() {
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                        final Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                        final Bitmap bitmap = resource;
                                         String url0 = "http://app-server.example/Web/LubeHcxyDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
                                         UMWeb web = new UMWeb(url0);
                                         web.setThumb(new UMImage(mActivity, bitmap));
