@@ -38,6 +38,7 @@ import com.pelredor.fastlibrary.base.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -126,7 +127,13 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
         }
         mPresenter.GetRepairAutoPartServiceType();
         mPresenter.GetLoad();
+        EventBus.getDefault().register(this);
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
