@@ -457,14 +457,14 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
      */
     public void changeCity(Address.CityBean bean) {
         if (bean != null) {
-            // currentCityBean keeps the passed bean even when its city name is null. Only the
-            // node-type decision below uses the fallback.
+            // When the city name is null, currentCityBean also takes the fallback below.
             currentCityBean = bean;
         } else {
             currentCityBean = MyApplication.cityBean;
         }
         if (bean == null || bean.getNvc_city_name() == null) {
             bean = MyApplication.cityBean;
+            currentCityBean = bean;
         }
 
         // The national entry is matched with a space inside ("全 国"), while the province picker's
