@@ -380,10 +380,13 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
         }else{
             currentCityBean = MyApplication.cityBean;
         }
-        // From here on cityBean must be non-null. When the argument is null or has no city name,
-        // MyApplication.cityBean is used instead and must itself be set.
+        // When the argument is null or has no city name, MyApplication.cityBean is used instead.
         if(cityBean==null||cityBean.getNvc_city_name()==null){
             cityBean = MyApplication.cityBean;
+        }
+        // no city known yet: keep the current defaults
+        if(cityBean==null){
+            return;
         }
         // The city name sets one of three modes in nodeType. The literal "全 国", with its inner
         // space, gives "1". Any other non-empty name gives "4" and sets CityId and cName. An empty

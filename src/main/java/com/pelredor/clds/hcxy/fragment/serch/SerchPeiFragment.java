@@ -615,8 +615,8 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
     }
 
     /**
-     * Sets the query level from a city bean. One of cityBean and MyApplication.cityBean must be
-     * non-null, or this throws.
+     * Sets the query level from a city bean. With neither cityBean nor MyApplication.cityBean set,
+     * nothing changes.
      */
     public void changeCity(Address.CityBean cityBean){
         if (cityBean!=null){
@@ -630,6 +630,9 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
         // 为空则使用应用当前城市
         if (cityBean==null||cityBean.getNvc_city_name()==null){
             cityBean=MyApplication.cityBean;
+        }
+        if (cityBean==null){
+            return;
         }
 
         CityId=null;

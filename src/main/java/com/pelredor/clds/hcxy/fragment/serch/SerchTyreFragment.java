@@ -381,6 +381,10 @@ public class SerchTyreFragment extends BaseFragment implements SerchTyreFragment
         if (cityBean == null || (cityBean.getNvc_city_name() == null && cityBean.getNvc_province() == null)) {
             cityBean = MyApplication.cityBean;
         }
+        // no city known yet: keep the current defaults
+        if (cityBean == null) {
+            return;
+        }
         // Nationwide, single city or whole province
         if (cityBean.getNvc_city_name() != null && "全 国".equals(cityBean.getNvc_city_name())) {
             nodeType = "1";
