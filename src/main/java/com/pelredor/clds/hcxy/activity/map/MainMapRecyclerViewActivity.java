@@ -600,7 +600,7 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
                                     CityId = first.getProvinceId();
                                     if (second.getAreaName().equals("全部")) {
 
-                                        dituTextView.setText(cName);
+                                        dituTextView.setText(pName);
                                         CountyId = "";
                                     } else {
                                         dituTextView.setText(second.getAreaName());

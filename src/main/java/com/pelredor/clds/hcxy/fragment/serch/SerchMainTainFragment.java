@@ -692,7 +692,8 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                             if(first.getAreaName().equals("全部")){
                                 CityId = first.getProvinceId();
                                 if(second.getAreaName().equals("全部")){
-                                    dituTextView.setText(cName);
+                                    dituTextView.setText(pName);
+                                    CountyId = null;
                                 }else{
                                     dituTextView.setText(second.getAreaName());
                                     CountyId = second.getAreaId();
