@@ -298,8 +298,9 @@ public class SerchMaintainActivity extends BaseActivity implements MaintainPubli
         }
         // Only an exact "全 国" city name (with the space) selects the national level, nodeType "1";
         // any other non-empty city name selects city level "4"; an empty name falls through to
-        // province level "3". Each branch updates only its own fields, so ids set by an earlier
-        // call stay in place.
+        // province level "3". City and county ids from an earlier call or pick are cleared first.
+        CityId = null;
+        CountyId = null;
         if (cityBean.getNvc_city_name() != null && "全 国".equals(cityBean.getNvc_city_name())){//全国
             nodeType = "1";
             resourcePlatform = cityBean.getNvc_areacode();

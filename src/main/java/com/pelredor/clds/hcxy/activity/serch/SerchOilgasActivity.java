@@ -466,6 +466,8 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
             bean = MyApplication.cityBean;
             currentCityBean = bean;
         }
+        CityId = null;
+        CountyId = null;
 
         // The national entry is matched with a space inside ("全 国"), while the province picker's
         // entry has none.

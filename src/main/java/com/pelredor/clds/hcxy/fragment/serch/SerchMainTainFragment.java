@@ -388,6 +388,8 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
         if(cityBean==null){
             return;
         }
+        CityId = null;
+        CountyId = null;
         // The city name sets one of three modes in nodeType. The literal "全 国", with its inner
         // space, gives "1". Any other non-empty name gives "4" and sets CityId and cName. An empty
         // name gives "3" and switches resourcePlatform to the province code. nodeType later

@@ -628,6 +628,8 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
         if (currentCityBean == null) {
             return;
         }
+        CityId = null;
+        CountyId = null;
         if (currentCityBean.getNvc_city_name() != null && "全 国".equals(currentCityBean.getNvc_city_name())) {
             nodeType = "1";
             resourcePlatform = currentCityBean.getNvc_areacode();
