@@ -186,10 +186,9 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
 
         });
         SixRefreshLayout.setLoadMoreListener(() -> {
-            // start is a 1-based page number, and load-more advances it before the request, so the
-            // second page goes out with start 2.
-            start = start + 1;
-            mPresenter.GetAutoRepair(nodeType,resourcePlatform,MyApplication.getSerialNumber(),LoginUserId+"",true,start,limit, keyWords, CarBrandId,
+            // start is a 1-based page number. Load-more asks for start + 1 and advances start only
+            // when that page arrives, so the second page goes out with start 2.
+            mPresenter.GetAutoRepair(nodeType,resourcePlatform,MyApplication.getSerialNumber(),LoginUserId+"",true,start + 1,limit, keyWords, CarBrandId,
                     LoadId, zihi, RapstId, CityId, CountyId, null,null, ""+MyApplication.longitude, ""+MyApplication.latitude);
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -489,6 +488,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
             text.setText("共" + inPage + "条");
 
         } else {
+            start = start + 1;
             mAdapter.addData(two.getData());
             mAdapter.loadMoreComplete();
             // A page shorter than limit is the last one. With limit 10, a page of 7 ends loading.

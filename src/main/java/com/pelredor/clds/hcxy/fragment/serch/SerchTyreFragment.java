@@ -174,10 +174,9 @@ public class SerchTyreFragment extends BaseFragment implements SerchTyreFragment
             mPresenter.GetTyreHcxy(nodeType, resourcePlatform, MyApplication.getSerialNumber(), LoginUserId, true, start, limit, keyWords, TyreStandardId, BrandId, TyreLinesId, TyreTypeId, null, null, MyApplication.longitude + "", MyApplication.latitude + "");
         });
         sixRefreshLayout.setLoadMoreListener(() -> {
-            // Incremented before the request. After page 1, with limit 10, this asks for page 2,
-            // items 11 to 20.
-            start++;
-            mPresenter.GetTyreHcxy(nodeType, resourcePlatform, MyApplication.getSerialNumber(), LoginUserId, true, start, limit, keyWords, TyreStandardId, BrandId, TyreLinesId, TyreTypeId, null, null, MyApplication.longitude + "", MyApplication.latitude + "");
+            // Asks for the page after start; start advances only when that page arrives. After
+            // page 1, with limit 10, this asks for page 2, items 11 to 20.
+            mPresenter.GetTyreHcxy(nodeType, resourcePlatform, MyApplication.getSerialNumber(), LoginUserId, true, start + 1, limit, keyWords, TyreStandardId, BrandId, TyreLinesId, TyreTypeId, null, null, MyApplication.longitude + "", MyApplication.latitude + "");
         });
 
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -422,6 +421,7 @@ public class SerchTyreFragment extends BaseFragment implements SerchTyreFragment
             mAdapter.setNewData(result.getData());
             sixRefreshLayout.setRefreshing(false);
         } else {
+            start++;
             mAdapter.addData(result.getData());
             mAdapter.loadMoreComplete();
             if (result.getData().size() < limit) {

@@ -39,8 +39,8 @@ public class ZujiMenDianFragment extends BaseFragment implements ZujiMendianCont
     @BindView(R.id.refresh_layout)
     SixRefreshLayout refreshLayout;
     /**
-     * One-based page number. Refresh resets it to 1 and load-more increments it before each
-     * request.
+     * One-based page number. Refresh resets it to 1 and load-more increments it once the
+     * requested page arrives.
      */
     private int start = 1;
     /**
@@ -73,8 +73,7 @@ public class ZujiMenDianFragment extends BaseFragment implements ZujiMendianCont
             mPresenter.GetMyFollowOilGasCharginghcxy(true, start + "", limit + "", MyApplication.user.getUserId() + "");
         });
         refreshLayout.setLoadMoreListener(() -> {
-            start++;
-            mPresenter.GetMyFollowOilGasCharginghcxy(true, start + "", limit + "", MyApplication.user.getUserId() + "");
+            mPresenter.GetMyFollowOilGasCharginghcxy(true, (start + 1) + "", limit + "", MyApplication.user.getUserId() + "");
         });
 
         // Set before autoRefresh so the loading layout shows during the first fetch.
@@ -104,6 +103,7 @@ public class ZujiMenDianFragment extends BaseFragment implements ZujiMendianCont
             refreshLayout.setRefreshing(false);
 
         } else {
+            start++;
             mAdapter.addData(mendianModels);
             mAdapter.loadMoreComplete();
             if (mendianModels.size() < limit) {
