@@ -149,6 +149,7 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
         mPresenter = new SerchMainTainFragmentPresenter();
         mPresenter.takeView(this);
 
+        datas.clear();
         datas.addAll(MyApplication.cityData.getCityData());
         // Drops the first entry from this fragment's copy only; the list held by MyApplication
         // keeps it. The city data must hold at least one entry.

@@ -301,12 +301,14 @@ public class SerchTyreFragment extends BaseFragment implements SerchTyreFragment
                 }
                 break;
             case R.id.back_clear:
-                // Clears all four id filters and the tag selection, then reloads page 1.
+                // Clears all four id filters, the tag and grid selections, then reloads page 1.
                 TyreStandardId = null;
                 BrandId = null;
                 TyreLinesId = null;
                 TyreTypeId = null;
                 hauwenFlowLayout.clearAllOption();
+                clearSelection(ll_pp_layout);
+                clearSelection(ll_type_layout);
                 sixRefreshLayout.autoRefresh();
                 break;
             case R.id.sure_tyre:
@@ -485,6 +487,21 @@ public class SerchTyreFragment extends BaseFragment implements SerchTyreFragment
     @Override
     public void SaveDetailPhone() {
 
+    }
+
+    private void clearSelection(ViewGroup layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            View child = layout.getChildAt(i);
+            if (child instanceof RecyclerView && ((RecyclerView) child).getAdapter() instanceof BaseQuickAdapter) {
+                BaseQuickAdapter adapter = (BaseQuickAdapter) ((RecyclerView) child).getAdapter();
+                for (Object item : adapter.getData()) {
+                    if (item instanceof PublishItem) {
+                        ((PublishItem) item).setSelected(false);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+        }
     }
 
     @Override
