@@ -275,6 +275,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
+                isUp = 1;
                 Intent intent = new Intent(PublishLubeActivity.this, PicViewerActivity.class);
                 intent.putExtra("image", (Serializable) networkImages);
                 intent.putExtra("position", position);

@@ -295,6 +295,7 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
+                isUp = 1;
                 Intent intent = new Intent(PublishMaintainActivity.this, PicViewerActivity.class);
                 intent.putExtra("image", (Serializable) networkImages);
                 intent.putExtra("position", position);

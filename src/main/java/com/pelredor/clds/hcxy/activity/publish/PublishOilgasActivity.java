@@ -289,6 +289,7 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
+                isUp = 1;
                 Intent intent = new Intent(PublishOilgasActivity.this, PicViewerActivity.class);
                 intent.putExtra("image", (Serializable) networkImages);
                 intent.putExtra("position", position);
