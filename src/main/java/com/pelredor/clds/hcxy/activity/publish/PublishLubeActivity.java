@@ -491,7 +491,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
                     return;
                 }
                 // A new entry needs at least one picked image; an edit may keep its existing ones.
-                if (selectList.size() == 0 && lube == null) {
+                if (networkImages.size() == 0 && lube == null) {
                     Toast.makeText(this, "请上传图片", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -590,7 +590,7 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
                                         if (StringUtils.isEmpty(RapstId)) {
                                             Toast.makeText(this, "请选择服务范围", Toast.LENGTH_SHORT).show();
                                         } else {
-                                            if (selectList.size() == 0&&lube==null) {
+                                            if (networkImages.size() == 0&&lube==null) {
                                                 Toast.makeText(PublishMaintainActivity.this, "请上传图片", Toast.LENGTH_SHORT).show();
                                             } else {
 
@@ -1152,9 +1152,9 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
     GetProductImageContract.Presenter bPresenter;
 
     /**
-     * Existing images are pushed into selectList so that the create-only image check and the
-     * picker see them. Each one is also downloaded so it is re-uploaded with the publish call. The
-     * download target follows isUp when the download starts, which is 1 here.
+     * Existing images are pushed into selectList so that the picker sees them. Each one is also
+     * downloaded so it is re-uploaded with the publish call. The download target follows isUp
+     * when the download starts, which is 1 here.
      * An empty list leaves the placeholder visible, and data must be non-null.
      */
     @Override

@@ -470,7 +470,7 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
                     return;
                 }
                 // Only a new record requires a newly chosen image; edit mode skips this check.
-                if (selectList.size() == 0&&lube == null) {
+                if (networkImages.size() == 0&&lube == null) {
                     Toast.makeText(PublishOilgasActivity.this, "请上传图片", Toast.LENGTH_SHORT).show();
                     return;
                 }

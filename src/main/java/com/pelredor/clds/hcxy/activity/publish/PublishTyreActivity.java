@@ -377,7 +377,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
                     Toast.makeText(this, "请选择类型", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (selectList.size() == 0 && lube == null) {
+                if (networkImages.size() == 0 && lube == null) {
                     Toast.makeText(this, "请上传图片", Toast.LENGTH_SHORT).show();
                     return;
                 }
