@@ -151,8 +151,8 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     private RecyclerView.LayoutManager mLayoutManager;
     PublicLubeContract.Presenter mPresenter;
     /**
-     * Guards against a second submit: cleared on the first publish call and never set back, so
-     * later taps only show the "发布中" toast.
+     * Guards against a second submit: cleared on each publish call and set back by onError or
+     * onErrorInfo, so taps in between only show the "发布中" toast.
      */
     private boolean isPublic = true;
     /**
@@ -497,6 +497,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
                 }
                 // Each downloaded file is resized and recompressed before upload; the outputs are
                 // appended to files1.
+                files1.clear();
                 for (File file : files) {
                     files1.add(compressImage(getBitmapFromUrl(file.getPath(), 400, 400)));
                 }
@@ -722,11 +723,13 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
 
     @Override
     public void onError(String message) {
+        isPublic = true;
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorInfo(String message, int code) {
+        isPublic = true;
     }
 
     @Override

@@ -477,6 +477,7 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
 
                 // Each downloaded top image is shrunk to 400 x 400 and to at most about 500 KB
                 // before upload, and the copies are added to files1.
+                files1.clear();
                 for (int i = 0; i < files.size(); i++) {
 
                     //压缩的文件全拷贝
@@ -496,7 +497,7 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
                     list.add(part);
                 }
                 // isPublic is cleared before the request is sent, so a repeat tap only shows a
-                // toast instead of sending again.
+                // toast instead of sending again, until onError or onErrorInfo sets it back.
                 if (isPublic) {
                     isPublic = false;
                     // Id is null for a new record and holds the edited record's id in edit mode.
@@ -1109,6 +1110,18 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
     public void SaveDetailPhone() {
         finish();
         Toast.makeText(this, "发布成功", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(String message) {
+        isPublic = true;
+        super.onError(message);
+    }
+
+    @Override
+    public void onErrorInfo(String message, int apiErrorCode) {
+        isPublic = true;
+        super.onErrorInfo(message, apiErrorCode);
     }
 
     @Override

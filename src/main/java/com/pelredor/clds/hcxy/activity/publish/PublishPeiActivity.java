@@ -201,8 +201,8 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
 
     PeiJianModel lube;
     /**
-     * Guards against a double submit. The first save sends the request and clears this flag; later
-     * taps only show the in-progress toast.
+     * Guards against a double submit. A save sends the request and clears this flag; later taps
+     * only show the in-progress toast until onError or onErrorInfo sets it again.
      */
     private boolean isPublic = true;
     private String BusinessProduct;
@@ -390,6 +390,7 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
 
                 // Each downloaded main image is scaled to a 400 x 400 box and re-encoded before
                 // upload. Only files whose download has already finished are included.
+                files1.clear();
                 for (int i = 0; i < files.size(); i++) {
                     files1.add(compressImage(getBitmapFromUrl(files.get(i).getPath(), 400.0, 400.0)));
                 }
@@ -675,6 +676,18 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
     public void onDestroy() {
         RxBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    @Override
+    public void onError(String message) {
+        isPublic = true;
+        super.onError(message);
+    }
+
+    @Override
+    public void onErrorInfo(String message, int apiErrorCode) {
+        isPublic = true;
+        super.onErrorInfo(message, apiErrorCode);
     }
 
     /**

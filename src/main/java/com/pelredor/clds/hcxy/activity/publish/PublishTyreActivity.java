@@ -182,7 +182,8 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
     int currentIndex = 0;
     /**
      * Cleared by the first submit that passes validation. Later taps only show "发布中", so the
-     * request is not sent twice. It is set again when a request reports an error in onError.
+     * request is not sent twice. It is set again when a request reports an error in onError or
+     * onErrorInfo.
      */
     private boolean isPublic = true;
     private List<File> files = new ArrayList<>();
@@ -852,7 +853,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
 
     @Override
     public void onErrorInfo(String msg, int errotType) {
-
+        isPublic = true;
     }
 
     /**
