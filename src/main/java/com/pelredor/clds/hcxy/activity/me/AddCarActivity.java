@@ -502,7 +502,7 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
                     Toast.makeText(mContext, "请选择车长", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Each local copy is scaled to 400x400 and re-encoded to a JPEG file before
+                // Each local copy is fitted within 400x400 and re-encoded to a JPEG file before
                 // upload.
                 synchronized (files) {
                     for (int i = 0; i < files.size(); i++) {
@@ -563,9 +563,9 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
     private List<File> files1=new ArrayList<>();
 
     /**
-     * Decodes the file at full size, then stretches it with a matrix. The only call passes 400 and
-     * 400, so the result is 400x400 whatever the aspect ratio: an 800x1200 image is scaled by 0.5
-     * across and 0.333 down.
+     * Decodes the file subsampled by a power of two, then scales it with a matrix by one factor on
+     * both axes, so the aspect ratio is kept. The only call passes 400 and 400, so the result fits
+     * within 400x400: an 800x1200 image is scaled by 0.333 to 267x400.
      */
     private Bitmap getBitmapFromUrl(String url, double t_w, double t_h) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -594,7 +594,8 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
             scaleHeight = (float) (t_w / or_height);
         }
         //设置缩放比例
-        matrix.postScale(scaleWidht, scaleHeight);
+        float scale = Math.min(scaleWidht, scaleHeight);
+        matrix.postScale(scale, scale);
         //返回新的bitmap对象
         Bitmap resizeBitmap = Bitmap.createBitmap(bitmap, 0, 0, or_width, or_height, matrix, true);
         if (resizeBitmap != bitmap) {

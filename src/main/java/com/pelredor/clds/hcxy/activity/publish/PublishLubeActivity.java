@@ -587,14 +587,13 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
         int bitmapW = mBitmap.getWidth(); // 得到图片的宽，高
         int bitmapH = mBitmap.getHeight();
         Matrix matrix = new Matrix();
+        // One factor on both axes keeps the aspect ratio; the image fits within the box.
         if (bitmapW <= bitmapH) {
-            float scaleWight = (float) (value / bitmapW);
-            float scaleHeight = (float) (width / bitmapH);
-            matrix.postScale(scaleWight, scaleHeight);
+            float scale = (float) Math.min(value / bitmapW, width / bitmapH);
+            matrix.postScale(scale, scale);
         } else {
-            float scaleWight = (float) (width / bitmapW);
-            float scaleHeight = (float) (value / bitmapH);
-            matrix.postScale(scaleWight, scaleHeight);
+            float scale = (float) Math.min(width / bitmapW, value / bitmapH);
+            matrix.postScale(scale, scale);
         }
         // The filter flag smooths the scaled result.
         mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, bitmapW, bitmapH, matrix, true);
@@ -1091,8 +1090,8 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
      * 保存细节描述图片
      */
     public void saveDetailPic(String ids) {
-        // Detail images go through the same 400x400 resize and 200 KB compression as the main
-        // ones.
+        // Detail images go through the same fit-within-400x400 resize and 200 KB compression as
+        // the main ones.
         for (int i = 0; i < filesdown.size(); i++) {
             filesdown1.add(compressImage(getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400)));
         }

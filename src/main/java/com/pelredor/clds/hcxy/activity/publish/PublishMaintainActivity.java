@@ -696,10 +696,11 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
     }
 
     /**
-     * Scales to the target box with separate x and y factors. Portrait (w <= h) maps width to
-     * maxWidth and height to maxHeight; landscape swaps the two. Both callers pass 400 and 400, so
-     * a 1200×1600 photo gets factors 1/3 and 1/4 and comes out 400×400. The source is decoded at
-     * full size, and decodeFile returns null for an undecodable path, after which getWidth throws.
+     * Scales to fit within the target box with one factor on both axes, so the aspect ratio is
+     * kept. Portrait (w <= h) fits maxWidth by maxHeight; landscape swaps the two. Both callers
+     * pass 400 and 400, so a 1200×1600 photo is scaled by 1/4 and comes out 300×400. The source is
+     * decoded at full size, and decodeFile returns null for an undecodable path, after which
+     * getWidth throws.
      */
     private Bitmap getBitmapFromUrl(String url, double maxWidth, double maxHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -719,7 +720,8 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
             scaleWidht = (float) (maxHeight / w);
             scaleHeight = (float) (maxWidth / h);
         }
-        matrix.postScale(scaleWidht, scaleHeight);
+        float scale = Math.min(scaleWidht, scaleHeight);
+        matrix.postScale(scale, scale);
 
         return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix,
                 true);

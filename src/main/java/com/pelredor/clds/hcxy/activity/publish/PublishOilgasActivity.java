@@ -475,7 +475,7 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
                     return;
                 }
 
-                // Each downloaded top image is shrunk to 400 x 400 and to at most about 500 KB
+                // Each downloaded top image is fitted within 400 x 400 and to at most about 500 KB
                 // before upload, and the copies are added to files1.
                 files1.clear();
                 for (int i = 0; i < files.size(); i++) {
@@ -565,10 +565,10 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
     }
 
     /**
-     * Decodes the whole file, then scales each axis separately to the target box, so the aspect
-     * ratio is not kept. For example, 800 x 1200 with 400, 400 gives factors 0.5 and 0.333, which
-     * produces 400 x 400. The path must decode: BitmapFactory.decodeFile returns null otherwise,
-     * and getWidth would then throw.
+     * Decodes the whole file, then scales both axes by the smaller factor, so the image fits the
+     * target box and keeps its aspect ratio. For example, 800 x 1200 with 400, 400 gives factors
+     * 0.5 and 0.333, so 0.333 is used, which produces 267 x 400. The path must decode:
+     * BitmapFactory.decodeFile returns null otherwise, and getWidth would then throw.
      */
     private Bitmap getBitmapFromUrl(String url, double width, double height) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -592,7 +592,8 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
             scalHeight = (float) (width / hh);
         }
         // 缩放图片动作
-        matrix.postScale(scalWidth, scalHeight);
+        float scale = Math.min(scalWidth, scalHeight);
+        matrix.postScale(scale, scale);
 
         Bitmap bitmap = Bitmap.createBitmap(oldBitmap, 0, 0, ww, hh, matrix, true);
         return bitmap;

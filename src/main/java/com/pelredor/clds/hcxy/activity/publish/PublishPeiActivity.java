@@ -388,7 +388,7 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
 
 
 
-                // Each downloaded main image is scaled to a 400 x 400 box and re-encoded before
+                // Each downloaded main image is scaled to fit a 400 x 400 box and re-encoded before
                 // upload. Only files whose download has already finished are included.
                 files1.clear();
                 for (int i = 0; i < files.size(); i++) {
@@ -467,9 +467,10 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
     }
 
     /**
-     * Despite the name, url is a local file path. Width and height are scaled independently. For
-     * an 800 x 1200 bitmap the scales are 400/800 = 0.5 and 400/1200 ≈ 0.333, which gives 400 x
-     * 400. With a square box, swapping the targets for landscape images changes nothing.
+     * Despite the name, url is a local file path. Both axes use the smaller factor, so the aspect
+     * ratio is kept. For an 800 x 1200 bitmap the factors are 400/800 = 0.5 and 400/1200 ≈ 0.333,
+     * so 0.333 is used, which gives 267 x 400. With a square box, swapping the targets for
+     * landscape images changes nothing.
      */
     private Bitmap getBitmapFromUrl(String url , double bitmapWidth, double bitmapHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -488,7 +489,8 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
             scaleWidth = (float) (bitmapHeight / x);
             scaleHeight = (float) (bitmapWidth / y);
         }
-        matrix.postScale(scaleWidth, scaleHeight);
+        float scale = Math.min(scaleWidth, scaleHeight);
+        matrix.postScale(scale, scale);
         Bitmap bitmap = Bitmap.createBitmap(bm, 0, 0, x, y, matrix, true);
         return bitmap;
     }
