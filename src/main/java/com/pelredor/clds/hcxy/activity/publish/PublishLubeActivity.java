@@ -499,7 +499,10 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
                 // appended to files1.
                 files1.clear();
                 for (File file : files) {
-                    files1.add(compressImage(getBitmapFromUrl(file.getPath(), 400, 400)));
+                    Bitmap scaled = getBitmapFromUrl(file.getPath(), 400, 400);
+                    if (scaled != null) {
+                        files1.add(compressImage(scaled));
+                    }
                 }
                 List<MultipartBody.Part> parts = new ArrayList<>();
                 for (File file : files1) {
@@ -574,6 +577,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
 
     /**
      * 合理的压缩
+     * The file is decoded subsampled by a power of two; null if it cannot be decoded.
      *
      * @param pathName
      * @param value
@@ -582,8 +586,17 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     private Bitmap getBitmapFromUrl(String pathName, double value, double width) {
         BitmapFactory.Options mOptions = new BitmapFactory.Options();
         mOptions.inJustDecodeBounds = true;
-        Bitmap mBitmap = BitmapFactory.decodeFile(pathName);
+        BitmapFactory.decodeFile(pathName, mOptions);
+        mOptions.inSampleSize = 1;
+        while (mOptions.outWidth / (mOptions.inSampleSize * 2) >= Math.min(value, width)
+                && mOptions.outHeight / (mOptions.inSampleSize * 2) >= Math.min(value, width)) {
+            mOptions.inSampleSize *= 2;
+        }
         mOptions.inJustDecodeBounds = false;
+        Bitmap mBitmap = BitmapFactory.decodeFile(pathName, mOptions);
+        if (mBitmap == null) {
+            return null;
+        }
         int bitmapW = mBitmap.getWidth(); // 得到图片的宽，高
         int bitmapH = mBitmap.getHeight();
         Matrix matrix = new Matrix();
@@ -1093,7 +1106,10 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
         // Detail images go through the same fit-within-400x400 resize and 200 KB compression as
         // the main ones.
         for (int i = 0; i < filesdown.size(); i++) {
-            filesdown1.add(compressImage(getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400)));
+            Bitmap scaled = getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400);
+            if (scaled != null) {
+                filesdown1.add(compressImage(scaled));
+            }
         }
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (File file : filesdown1) {

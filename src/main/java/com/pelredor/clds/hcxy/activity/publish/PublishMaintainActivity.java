@@ -601,7 +601,11 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
                                                 // with its random UUID name.
                                                 files1.clear();
                                                 for (int i = 0; i < files.size(); i++) {
-                                                    File compressed = compressImage(getBitmapFromUrl(files.get(i).getPath(), 400, 400));
+                                                    Bitmap scaled = getBitmapFromUrl(files.get(i).getPath(), 400, 400);
+                                                    if (scaled == null) {
+                                                        continue;
+                                                    }
+                                                    File compressed = compressImage(scaled);
                                                     if (compressed.exists()) {
                                                         files1.add(compressed);
                                                     }
@@ -699,14 +703,22 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
      * Scales to fit within the target box with one factor on both axes, so the aspect ratio is
      * kept. Portrait (w <= h) fits maxWidth by maxHeight; landscape swaps the two. Both callers
      * pass 400 and 400, so a 1200×1600 photo is scaled by 1/4 and comes out 300×400. The source is
-     * decoded at full size, and decodeFile returns null for an undecodable path, after which
-     * getWidth throws.
+     * decoded subsampled by a power of two, and an undecodable path gives null.
      */
     private Bitmap getBitmapFromUrl(String url, double maxWidth, double maxHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        Bitmap bitmap = BitmapFactory.decodeFile(url);
+        BitmapFactory.decodeFile(url, options);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= Math.min(maxWidth, maxHeight)
+                && options.outHeight / (options.inSampleSize * 2) >= Math.min(maxWidth, maxHeight)) {
+            options.inSampleSize *= 2;
+        }
         options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(url, options);
+        if (bitmap == null) {
+            return null;
+        }
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
 
@@ -1270,7 +1282,11 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
     public void saveDetailPic(String id) {
         filesdown1.clear();
         for (int i = 0; i < filesdown.size(); i++) {
-            File compressed = compressImage(getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400));
+            Bitmap scaled = getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400);
+            if (scaled == null) {
+                continue;
+            }
+            File compressed = compressImage(scaled);
             if (compressed.exists()) {
                 filesdown1.add(compressed);
             }

@@ -482,6 +482,9 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
 
                     //压缩的文件全拷贝
                     Bitmap b = getBitmapFromUrl(files.get(i).getPath(), 400, 400);
+                    if (b == null) {
+                        continue;
+                    }
                     File file = compressImage(b);
 
                     files1.add(file);
@@ -565,17 +568,26 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
     }
 
     /**
-     * Decodes the whole file, then scales both axes by the smaller factor, so the image fits the
-     * target box and keeps its aspect ratio. For example, 800 x 1200 with 400, 400 gives factors
-     * 0.5 and 0.333, so 0.333 is used, which produces 267 x 400. The path must decode:
-     * BitmapFactory.decodeFile returns null otherwise, and getWidth would then throw.
+     * Decodes the file subsampled by a power of two, then scales both axes by the smaller factor,
+     * so the image fits the target box and keeps its aspect ratio. For example, 800 x 1200 with
+     * 400, 400 gives factors 0.5 and 0.333, so 0.333 is used, which produces 267 x 400. A path
+     * that does not decode gives null.
      */
     private Bitmap getBitmapFromUrl(String url, double width, double height) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
 
-        Bitmap oldBitmap = BitmapFactory.decodeFile(url);
+        BitmapFactory.decodeFile(url, options);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= Math.min(width, height)
+                && options.outHeight / (options.inSampleSize * 2) >= Math.min(width, height)) {
+            options.inSampleSize *= 2;
+        }
         options.inJustDecodeBounds = false;
+        Bitmap oldBitmap = BitmapFactory.decodeFile(url, options);
+        if (oldBitmap == null) {
+            return null;
+        }
         int ww = oldBitmap.getWidth();
         int hh = oldBitmap.getHeight();
 
@@ -1090,6 +1102,9 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
 
             //压缩的文件全拷贝
             Bitmap b = getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400);
+            if (b == null) {
+                continue;
+            }
             File file = compressImage(b);
 
             filesdown1.add(file);

@@ -392,7 +392,10 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
                 // upload. Only files whose download has already finished are included.
                 files1.clear();
                 for (int i = 0; i < files.size(); i++) {
-                    files1.add(compressImage(getBitmapFromUrl(files.get(i).getPath(), 400.0, 400.0)));
+                    Bitmap scaled = getBitmapFromUrl(files.get(i).getPath(), 400.0, 400.0);
+                    if (scaled != null) {
+                        files1.add(compressImage(scaled));
+                    }
                 }
                 // Every part uses the form name "file".
                 List<MultipartBody.Part> lists = new ArrayList<>();
@@ -470,13 +473,23 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
      * Despite the name, url is a local file path. Both axes use the smaller factor, so the aspect
      * ratio is kept. For an 800 x 1200 bitmap the factors are 400/800 = 0.5 and 400/1200 ≈ 0.333,
      * so 0.333 is used, which gives 267 x 400. With a square box, swapping the targets for
-     * landscape images changes nothing.
+     * landscape images changes nothing. The file is decoded subsampled by a power of two; null if
+     * it cannot be decoded.
      */
     private Bitmap getBitmapFromUrl(String url , double bitmapWidth, double bitmapHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        Bitmap bm = BitmapFactory.decodeFile(url);
+        BitmapFactory.decodeFile(url, options);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= Math.min(bitmapWidth, bitmapHeight)
+                && options.outHeight / (options.inSampleSize * 2) >= Math.min(bitmapWidth, bitmapHeight)) {
+            options.inSampleSize *= 2;
+        }
         options.inJustDecodeBounds = false;
+        Bitmap bm = BitmapFactory.decodeFile(url, options);
+        if (bm == null) {
+            return null;
+        }
         int x = bm.getWidth();
         int y = bm.getHeight();
         Matrix matrix = new Matrix();
@@ -1076,7 +1089,10 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
      */
     public void saveDetailPic(String id) {
         for (int i = 0; i < filesdown.size(); i++) {
-            filesdown1.add(compressImage(getBitmapFromUrl(filesdown.get(i).getPath(), 400.0, 400.0)));
+            Bitmap scaled = getBitmapFromUrl(filesdown.get(i).getPath(), 400.0, 400.0);
+            if (scaled != null) {
+                filesdown1.add(compressImage(scaled));
+            }
         }
         List<MultipartBody.Part> lists = new ArrayList<>();
         {

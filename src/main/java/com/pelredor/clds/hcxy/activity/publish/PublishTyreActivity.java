@@ -388,7 +388,10 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
                 // written to a new file before upload.
                 files1.clear();
                 for (int i = 0; i < files.size(); i++) {
-                    files1.add(compressImage(getBitmapFromUrl(files.get(i).getPath(), 400, 400)));
+                    Bitmap scaled = getBitmapFromUrl(files.get(i).getPath(), 400, 400);
+                    if (scaled != null) {
+                        files1.add(compressImage(scaled));
+                    }
                 }
 
                 List<MultipartBody.Part> list = new ArrayList<>();
@@ -478,14 +481,23 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
     }
 
     /**
-     * The path must decode to a bitmap. decodeFile returns null otherwise, and getWidth below
-     * would then throw.
+     * The file is decoded subsampled by a power of two. A path that does not decode to a bitmap
+     * gives null.
      */
     private Bitmap getBitmapFromUrl(String url, double W, double H) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
-        Bitmap bitmap = BitmapFactory.decodeFile(url);
+        BitmapFactory.decodeFile(url, opts);
+        opts.inSampleSize = 1;
+        while (opts.outWidth / (opts.inSampleSize * 2) >= Math.min(W, H)
+                && opts.outHeight / (opts.inSampleSize * 2) >= Math.min(W, H)) {
+            opts.inSampleSize *= 2;
+        }
         opts.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(url, opts);
+        if (bitmap == null) {
+            return null;
+        }
 
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
@@ -1089,7 +1101,10 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
      */
     public void saveDetailPic(String msg) {
         for (int i = 0; i < filesdown.size(); i++) {
-            filesdown1.add(compressImage(getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400)));
+            Bitmap scaled = getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400);
+            if (scaled != null) {
+                filesdown1.add(compressImage(scaled));
+            }
         }
         List<MultipartBody.Part> list = new ArrayList<>();
         for (File file : filesdown1) {
