@@ -570,7 +570,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
         }
         for (Bitmap bm : bitmaps) {
             if (null != bm && !bm.isRecycled()) {
-                bm = null;
+                bm.recycle();
             }
         }
     }
@@ -609,8 +609,11 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
             matrix.postScale(scale, scale);
         }
         // The filter flag smooths the scaled result.
-        mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, bitmapW, bitmapH, matrix, true);
-        return mBitmap;
+        Bitmap scaled = Bitmap.createBitmap(mBitmap, 0, 0, bitmapW, bitmapH, matrix, true);
+        if (scaled != mBitmap) {
+            recycleBitmap(mBitmap);
+        }
+        return scaled;
     }
 
     @Override

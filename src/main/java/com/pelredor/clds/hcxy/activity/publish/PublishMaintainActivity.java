@@ -735,8 +735,12 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
         float scale = Math.min(scaleWidht, scaleHeight);
         matrix.postScale(scale, scale);
 
-        return Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix,
+        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix,
                 true);
+        if (scaled != bitmap) {
+            recycleBitmap(bitmap);
+        }
+        return scaled;
     }
 
     /**

@@ -608,6 +608,9 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
         matrix.postScale(scale, scale);
 
         Bitmap bitmap = Bitmap.createBitmap(oldBitmap, 0, 0, ww, hh, matrix, true);
+        if (bitmap != oldBitmap) {
+            recycleBitmap(oldBitmap);
+        }
         return bitmap;
     }
 

@@ -464,7 +464,7 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
         }
         for (Bitmap bm : bitmaps) {
             if (null != bm && !bm.isRecycled()) {
-
+                bm.recycle();
             }
         }
     }
@@ -505,6 +505,9 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
         float scale = Math.min(scaleWidth, scaleHeight);
         matrix.postScale(scale, scale);
         Bitmap bitmap = Bitmap.createBitmap(bm, 0, 0, x, y, matrix, true);
+        if (bitmap != bm) {
+            recycleBitmap(bm);
+        }
         return bitmap;
     }
 
