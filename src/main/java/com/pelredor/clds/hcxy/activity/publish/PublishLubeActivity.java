@@ -550,9 +550,14 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
             try {
                 fos.write(baos.toByteArray());//把压缩后的数据baos写入文件
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

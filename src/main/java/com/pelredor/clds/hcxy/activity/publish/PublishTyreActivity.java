@@ -455,9 +455,14 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
             try {
                 fos.write(bos.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
