@@ -732,6 +732,12 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     }
 
     @Override
+    protected void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void showProgress() {
 
     }

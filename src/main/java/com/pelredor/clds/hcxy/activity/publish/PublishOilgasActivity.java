@@ -755,6 +755,12 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
         banner.stopAutoPlay();
     }
 
+    @Override
+    protected void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * A message with what 1 closes the screen and empties selectList.
      */
