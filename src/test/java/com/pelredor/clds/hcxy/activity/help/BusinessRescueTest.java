@@ -17,6 +17,7 @@ import com.pelredor.clds.hcxy.R;
 import com.pelredor.clds.hcxy.activity.map.MainMapActivity;
 import com.pelredor.clds.hcxy.model.RescueInfor;
 import com.pelredor.clds.hcxy.model.RescueInforHis;
+import com.pelredor.fastlibrary.view.SixRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,6 +75,20 @@ public class BusinessRescueTest extends RescueTestBase {
         assertEquals("救援记录", link.getText().toString());
         click(link);
         assertEquals(BusinessRescueActivity.class.getName(), started(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void requestPublishedWhileOnAnotherTabIsListedOnReturn() {
+        signIn("rescuer", "123456");
+        MainBottomActivity a = Robolectric.buildActivity(MainBottomActivity.class, new Intent().putExtra("current", 2)).setup().get();
+        SixRefreshLayout root = a.findViewById(R.id.refresh_layout);
+        waitFor("the first list", () -> !root.isRefreshing());
+        publish(2, "1", "变速箱没有档");
+        assertTrue(rows(root).stream().noneMatch(r -> "变速箱没有档".equals(((RescueInfor) r).getNvc_title())));
+
+        click(a.findViewById(R.id.tab_me));
+        click(a.findViewById(R.id.tab_rescue));
+        waitFor("the new request", () -> rows(root).stream().anyMatch(r -> "变速箱没有档".equals(((RescueInfor) r).getNvc_title())));
     }
 
     @Test
