@@ -24,6 +24,10 @@ import com.pelredor.clds.hcxy.activity.web.TyreHcxyDetailsActivity;
 import com.pelredor.clds.hcxy.activity.web.WebLBTActivity;
 import com.pelredor.clds.hcxy.model.Address;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -99,6 +103,28 @@ public class MainIndexFragmentTest extends AppTestBase {
         assertEquals(first.getNvc_city_name(), MyApplication.recentCity.getCityBeens().get(0).getNvc_city_name());
         shadowOf(home).receiveResult(started, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals(first.getNvc_city_name(), ((TextView) home.findViewById(R.id.select_city)).getText().toString());
+    }
+
+    @Test
+    public void recentCitiesKeepTheLastThreePicksNewestFirst() {
+        // the hot cities 北京市, 石家庄市, 济南市 and 青岛市 (the last two of 山东省), picked in turn
+        for (int i = 0; i < 4; i++) {
+            clickCell(cityHeader().findViewById(R.id.select_city_hot_grid), i);
+        }
+        GridView recent = cityHeader().findViewById(R.id.select_city_recent_grid);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < recent.getCount(); i++) {
+            shown.add(((Address.CityBean) recent.getAdapter().getItem(i)).getNvc_city_name());
+        }
+        assertEquals(Arrays.asList("青岛市", "济南市", "石家庄市"), shown);
+    }
+
+    /** The header (recent and hot cities) of a newly opened city screen, once the hot cities came. */
+    private static View cityHeader() {
+        SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) picker.findViewById(R.id.refresh_layout)).getChildAt(0);
+        waitFor("hot cities", () -> ((GridView) header(list).findViewById(R.id.select_city_hot_grid)).getCount() > 0);
+        return header(list);
     }
 
     @Test
