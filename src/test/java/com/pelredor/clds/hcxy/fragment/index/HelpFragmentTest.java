@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -126,5 +127,26 @@ public class HelpFragmentTest extends RescueTestBase {
         click(a.findViewById(R.id.save_miaoshu));
         assertEquals(PublishRescueSuccessActivity.class.getName(), started(a).getComponent().getClassName());
         assertEquals(1, open(2));
+    }
+
+    @Test
+    public void bannerShowsAgainWhenAPublishFollowsZeroOpenRequests() {
+        for (RescueInfor r : mine(2)) {
+            help().ChangeMyRescueHcxyState(r.getI_rh_identifier() + "", "2").blockingFirst();
+        }
+        ActivityController<MainBottomActivity> c = rescueTab("owner");
+        MainBottomActivity a = c.get();
+        View banner = a.findViewById(R.id.click_msg);
+        waitFor("the banner hidden at zero", () -> banner.getVisibility() == View.GONE);
+        TextView car = a.findViewById(R.id.car_name);
+        waitFor("the car", () -> car.getText().toString().equals("当前车辆：冀B12345"));
+        click(((FlowTagLayout) a.findViewById(R.id.help_flow_layout)).getChildAt(0));
+        click(a.findViewById(R.id.save_miaoshu));
+        assertEquals(PublishRescueSuccessActivity.class.getName(), started(a).getComponent().getClassName());
+
+        c.pause().resume(); // back from the success screen
+        TextView count = a.findViewById(R.id.msg_text);
+        waitFor("one open request", () -> count.getText().toString().equals("有1条救援信息发布中"));
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 }
