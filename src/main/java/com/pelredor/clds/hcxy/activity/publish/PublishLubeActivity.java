@@ -1119,6 +1119,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     public void saveDetailPic(String ids) {
         // Detail images go through the same fit-within-400x400 resize and 200 KB compression as
         // the main ones.
+        filesdown1.clear();
         for (int i = 0; i < filesdown.size(); i++) {
             Bitmap scaled = getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400);
             if (scaled != null) {

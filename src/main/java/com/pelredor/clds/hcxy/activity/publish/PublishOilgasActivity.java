@@ -1112,6 +1112,7 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
      * GetProductImage in initData.
      */
     public void saveDetailPic(String id) {
+        filesdown1.clear();
         for (int i = 0; i < filesdown.size(); i++) {
 
             //压缩的文件全拷贝

@@ -1096,6 +1096,7 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
      * the publish call.
      */
     public void saveDetailPic(String id) {
+        filesdown1.clear();
         for (int i = 0; i < filesdown.size(); i++) {
             Bitmap scaled = getBitmapFromUrl(filesdown.get(i).getPath(), 400.0, 400.0);
             if (scaled != null) {

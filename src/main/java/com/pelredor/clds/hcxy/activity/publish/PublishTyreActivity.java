@@ -1105,6 +1105,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
      * initData.
      */
     public void saveDetailPic(String msg) {
+        filesdown1.clear();
         for (int i = 0; i < filesdown.size(); i++) {
             Bitmap scaled = getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400);
             if (scaled != null) {
