@@ -79,6 +79,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -159,7 +160,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
      * Local files for the upper banner, filled by onDownLoad while isUp is 1; compressed into
      * files1 on save.
      */
-    private List<File> files = new ArrayList<>();
+    private List<File> files = Collections.synchronizedList(new ArrayList<File>());
     private List<File> files1 = new ArrayList<>();
     private LuBe lube;//润滑油实体类
     private String Id;//id
@@ -200,7 +201,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     /**
      * Local files for the lower (detail) banner, uploaded only after the main publish succeeds.
      */
-    private List<File> filesdown = new ArrayList<>();//图片集合
+    private List<File> filesdown = Collections.synchronizedList(new ArrayList<File>());//图片集合
     private List<File> filesdown1 = new ArrayList<>();//下载压缩过图片
     GetProductImageContract.Presenter bPresenter;
     /**
@@ -498,8 +499,8 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
                 // Each downloaded file is resized and recompressed before upload; the outputs are
                 // appended to files1.
                 files1.clear();
-                for (File file : files) {
-                    Bitmap scaled = getBitmapFromUrl(file.getPath(), 400, 400);
+                for (int i = 0; i < files.size(); i++) {
+                    Bitmap scaled = getBitmapFromUrl(files.get(i).getPath(), 400, 400);
                     if (scaled != null) {
                         files1.add(compressImage(scaled));
                     }

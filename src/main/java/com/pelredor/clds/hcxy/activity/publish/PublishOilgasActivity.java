@@ -77,6 +77,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -1063,9 +1064,9 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
      * files holds downloaded top images and files1 their compressed copies; filesdown and
      * filesdown1 do the same for detail images.
      */
-    private List<File> files = new ArrayList<>();
+    private List<File> files = Collections.synchronizedList(new ArrayList<File>());
     private List<File> files1 = new ArrayList<>();
-    private List<File> filesdown = new ArrayList<>();
+    private List<File> filesdown = Collections.synchronizedList(new ArrayList<File>());
     private List<File> filesdown1 = new ArrayList<>();
     private boolean isPublic=true;
     private String Id ;

@@ -91,6 +91,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -186,7 +187,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
      * onErrorInfo.
      */
     private boolean isPublic = true;
-    private List<File> files = new ArrayList<>();
+    private List<File> files = Collections.synchronizedList(new ArrayList<File>());
     private List<File> files1 = new ArrayList<>();
     /**
      * Only what == 1 closes the screen and shows the success toast; any other value goes straight
@@ -1096,7 +1097,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
      * filesdown holds the downloaded set-2 images; filesdown1 holds the compressed copies sent by
      * saveDetailPic.
      */
-    private List<File> filesdown = new ArrayList<>();
+    private List<File> filesdown = Collections.synchronizedList(new ArrayList<File>());
     private List<File> filesdown1 = new ArrayList<>();
 
     /**
