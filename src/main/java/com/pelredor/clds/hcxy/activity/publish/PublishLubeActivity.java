@@ -205,7 +205,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
     private List<File> filesdown1 = new ArrayList<>();//下载压缩过图片
     GetProductImageContract.Presenter bPresenter;
     /**
-     * Selects which banner the picker, the download callback and the clear event act on: 1 is the
+     * Selects which banner the picker, a starting download and the clear event act on: 1 is the
      * upper banner, 0 the lower one.
      */
     private int isUp = 1;// 1上图 0下图
@@ -1089,13 +1089,14 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
      * 下载图片
      */
     private void onDownLoad(String url) {
+        final int area = isUp;
         DownLoadImageService service = new DownLoadImageService(getApplicationContext(), url,
                 //图片路径
                 new ImageDownLoadCallBack() {
 
                     @Override
                     public void onDownLoadSuccess(File file) {
-                        if (isUp == 1) {
+                        if (area == 1) {
                             files.add(file);
                         } else {
                             filesdown.add(file);

@@ -1075,18 +1075,19 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
 
 
     /**
-     * The callback reads isUp when the download finishes, not when it starts, so the group active
-     * at completion decides whether the file goes to files or filesdown. A failed download is
+     * The group is taken from isUp when the download starts, not when it finishes, so the group
+     * active at start decides whether the file goes to files or filesdown. A failed download is
      * dropped with no message, which leaves fewer files than chosen images.
      */
     private void onDownLoad(String url) {
+        final int area = isUp;
 
         DownLoadImageService service = new DownLoadImageService(getApplicationContext(),
                 url,
                 new ImageDownLoadCallBack() {
                     @Override
                     public void onDownLoadSuccess(File file) {
-                        if (isUp==1){
+                        if (area==1){
                             files.add(file);
                         }else{
                             filesdown.add(file);

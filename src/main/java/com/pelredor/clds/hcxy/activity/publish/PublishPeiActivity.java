@@ -332,8 +332,8 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
                 onBackPressed();
                 break;
             case R.id.add_pictures:
-                // isUp must be set before the picker opens. The picker result and the later
-                // download callbacks read it to choose the target set.
+                // isUp must be set before the picker opens. The picker result and the downloads
+                // it starts read it to choose the target set.
                 isUp =1;
                 takePhoto();
                 break;
@@ -1059,10 +1059,11 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
     }
 
     /**
-     * The callback reads isUp when the download finishes, not when it starts. Switching sets
-     * mid-download sends the file to the newer set.
+     * The set is taken from isUp when the download starts, not when it finishes. Switching sets
+     * mid-download leaves the file in the set it was started for.
      */
     private void onDownLoad(String path){
+        final int area = isUp;
         DownLoadImageService service = new DownLoadImageService(getApplicationContext(),
                 path,
                 new ImageDownLoadCallBack() {
@@ -1070,7 +1071,7 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
                     @Override
                     public void onDownLoadSuccess(File file) {
 
-                        if(isUp==1){
+                        if(area==1){
                             files.add(file);
                         }else{
                             filesdown.add(file);

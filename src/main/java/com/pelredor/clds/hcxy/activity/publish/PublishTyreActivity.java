@@ -104,7 +104,7 @@ import okhttp3.RequestBody;
  * the fields are prefilled and the save sends its identifier; otherwise Id stays null. Two image
  * sets are kept side by side. Set 1 (selectList, networkImages, files, banner) is sent with the
  * listing itself. Set 2 (selectList2, networkImages2, filesdown, banner2) is uploaded afterwards
- * by saveDetailPic. isUp chooses which set the next picker result, download callback or clear
+ * by saveDetailPic. isUp chooses which set the next picker result, started download or clear
  * event applies to: 1 for set 1, 0 for set 2.
  */
 public class PublishTyreActivity extends AppCompatActivity implements TyrePublicContract.View, GetProductImageContract.View {
@@ -1041,17 +1041,18 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
 
 
     /**
-     * Downloads one image on a new thread. The callback reads isUp when it fires, not when the
-     * download was started, so switching sets before it finishes files the image under the new
-     * set. Failures are dropped, so that image is simply not uploaded.
+     * Downloads one image on a new thread. The set is taken from isUp when the download starts, so
+     * switching sets before it finishes does not move the image. Failures are dropped, so that
+     * image is simply not uploaded.
      */
     private void onDownLoad(String imageUrl) {
+        final int area = isUp;
         DownLoadImageService service = new DownLoadImageService(getApplicationContext(),
                 imageUrl, new ImageDownLoadCallBack() {
 
             @Override
             public void onDownLoadSuccess(File file) {
-                if (isUp == 1) {
+                if (area == 1) {
                     files.add(file);
                 } else {
                     filesdown.add(file);
