@@ -502,7 +502,10 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
                 for (int i = 0; i < files.size(); i++) {
                     Bitmap scaled = getBitmapFromUrl(files.get(i).getPath(), 400, 400);
                     if (scaled != null) {
-                        files1.add(compressImage(scaled));
+                        File compressed = compressImage(scaled);
+                        if (compressed.exists()) {
+                            files1.add(compressed);
+                        }
                     }
                 }
                 List<MultipartBody.Part> parts = new ArrayList<>();
@@ -553,6 +556,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 try {
                     fos.close();
@@ -1125,7 +1129,10 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
         for (int i = 0; i < filesdown.size(); i++) {
             Bitmap scaled = getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400);
             if (scaled != null) {
-                filesdown1.add(compressImage(scaled));
+                File compressed = compressImage(scaled);
+                if (compressed.exists()) {
+                    filesdown1.add(compressed);
+                }
             }
         }
         List<MultipartBody.Part> parts = new ArrayList<>();

@@ -487,8 +487,9 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
                         continue;
                     }
                     File file = compressImage(b);
-
-                    files1.add(file);
+                    if (file.exists()) {
+                        files1.add(file);
+                    }
                 }
 
                 List<MultipartBody.Part> list = new ArrayList<>();
@@ -546,6 +547,7 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                nfile.delete();
             } finally {
                 try {
                     fos.close();
@@ -1123,8 +1125,9 @@ public class PublishOilgasActivity extends BaseActivity implements PublicOilgasC
                 continue;
             }
             File file = compressImage(b);
-
-            filesdown1.add(file);
+            if (file.exists()) {
+                filesdown1.add(file);
+            }
         }
 
         List<MultipartBody.Part> list = new ArrayList<>();

@@ -394,7 +394,10 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
                 for (int i = 0; i < files.size(); i++) {
                     Bitmap scaled = getBitmapFromUrl(files.get(i).getPath(), 400.0, 400.0);
                     if (scaled != null) {
-                        files1.add(compressImage(scaled));
+                        File compressed = compressImage(scaled);
+                        if (compressed.exists()) {
+                            files1.add(compressed);
+                        }
                     }
                 }
                 // Every part uses the form name "file".
@@ -445,6 +448,7 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 try {
                     fos.close();
@@ -1101,7 +1105,10 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
         for (int i = 0; i < filesdown.size(); i++) {
             Bitmap scaled = getBitmapFromUrl(filesdown.get(i).getPath(), 400.0, 400.0);
             if (scaled != null) {
-                filesdown1.add(compressImage(scaled));
+                File compressed = compressImage(scaled);
+                if (compressed.exists()) {
+                    filesdown1.add(compressed);
+                }
             }
         }
         List<MultipartBody.Part> lists = new ArrayList<>();

@@ -391,7 +391,10 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
                 for (int i = 0; i < files.size(); i++) {
                     Bitmap scaled = getBitmapFromUrl(files.get(i).getPath(), 400, 400);
                     if (scaled != null) {
-                        files1.add(compressImage(scaled));
+                        File compressed = compressImage(scaled);
+                        if (compressed.exists()) {
+                            files1.add(compressed);
+                        }
                     }
                 }
 
@@ -435,7 +438,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
      * Encodes at quality 50 first. If that is over 200 KB, it re-encodes from quality 90 downward
      * in steps of 10. The check uses integer division, so it stops once the output is under
      * 205,824 bytes (201 x 1024). The JPEG goes to a UUID-named file in the external storage root.
-     * Write errors are only printed and the File is still returned, so it may be missing or empty.
+     * On a write error the file is deleted, and the File is returned either way.
      */
     public static File compressImage(Bitmap bitMap) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -458,6 +461,7 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 try {
                     fos.close();
@@ -1111,7 +1115,10 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
         for (int i = 0; i < filesdown.size(); i++) {
             Bitmap scaled = getBitmapFromUrl(filesdown.get(i).getPath(), 400, 400);
             if (scaled != null) {
-                filesdown1.add(compressImage(scaled));
+                File compressed = compressImage(scaled);
+                if (compressed.exists()) {
+                    filesdown1.add(compressed);
+                }
             }
         }
         List<MultipartBody.Part> list = new ArrayList<>();
