@@ -198,6 +198,27 @@ public class MapTest extends AppTestBase {
     }
 
     @Test
+    public void areaWithNoCompanyEmptiesTheResultList() {
+        MainBottomActivity main = Robolectric.buildActivity(MainBottomActivity.class).setup().get();
+        View tab = openMapTab(main).getView();
+        waitFor("markers", () -> !resultMarkers(mapOf(tab, R.id.id_mapView)).isEmpty());
+        tab.findViewById(R.id.relative).performClick();
+        MainMapRecyclerViewActivity list = Robolectric.buildActivity(MainMapRecyclerViewActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = find(list.refreshLayout, RecyclerView.class);
+        waitFor("companies shown", () -> rows.getChildCount() > 0);
+
+        list.findViewById(R.id.ditu_select).performClick();
+        shadowOf(getMainLooper()).idle();
+        pick("路北区");
+        list.findViewById(R.id.sure_tyre).performClick();
+        waitFor("no results", () -> text(list.getWindow().getDecorView(), R.id.size).equals("   共0条"));
+        shadowOf(getMainLooper()).idle();
+        // no row of the earlier search is left to tap
+        assertEquals(0, rows.getChildCount());
+    }
+
+    @Test
     public void pointPickerReturnsReverseGeocodedPlace() {
         System.setProperty("location.latitude", "38.31");
         System.setProperty("location.longitude", "116.86");
