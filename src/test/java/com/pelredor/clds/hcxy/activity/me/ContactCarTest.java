@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelredor.clds.hcxy.Apis;
 import com.pelredor.clds.hcxy.AppTestBase;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelredor.clds.hcxy.R;
+import com.pelredor.clds.hcxy.activity.publish.PublishTest;
 import com.pelredor.clds.hcxy.model.Contact;
 import com.pelredor.clds.hcxy.model.MyCar;
+import com.pelredor.fastlibrary.FastApp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Contacts (ContactListActivity, ContactWayActivity) and cars (MyCarActivity, AddCarActivity). */
@@ -176,5 +180,25 @@ public class ContactCarTest extends AppTestBase {
         row(list(screen), 1, R.id.tv_delete).performClick();
         clickInDialog("确定");
         waitFor("car deleted", () -> rows(screen).size() == 1);
+    }
+
+    @Test
+    public void carsPastTheFirstPageLoadWhenScrolledTo() {
+        int user = signIn("owner2", "123456").getUserId();
+        for (int i = 1; i <= 12; i++) { // as AddCarActivity saves a car
+            PublishTest.saveListing(FastApp.getRetrofit().create(Apis.HelpService.class)::AddCarHcxy, 0,
+                    "UserId", user + "", "CarPlateNumber", "冀A" + (10010 + i), "CarBrandId", "1");
+        }
+        MyCarActivity screen = Robolectric.buildActivity(MyCarActivity.class).setup().get();
+        waitFor("first page", () -> rows(screen).size() == 10);
+        list(screen).scrollToPosition(10);
+        waitFor("second page", () -> rows(screen).size() >= 12);
+        List<String> plates = new ArrayList<>();
+        for (Object car : rows(screen)) {
+            plates.add(((MyCar) car).getNvc_car_plate_number());
+        }
+        // newest first, each car once
+        assertEquals("[冀A10022, 冀A10021, 冀A10020, 冀A10019, 冀A10018, 冀A10017, 冀A10016, 冀A10015, 冀A10014, "
+                + "冀A10013, 冀A10012, 冀A10011]", plates.toString());
     }
 }
