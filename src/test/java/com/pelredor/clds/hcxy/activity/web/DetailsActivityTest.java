@@ -24,6 +24,7 @@ import com.pelredor.fastlibrary.FastApp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -126,6 +127,29 @@ public class DetailsActivityTest extends AppTestBase {
         settle();
         assertEquals("不能收藏自己", ShadowToast.getTextOfLatestToast());
         assertEquals("0", followOf("5", "4"));
+    }
+
+    /** A guest sent to sign in by follow comes back to the page and can follow at once. */
+    @Test
+    public void oilGasFollowWorksAfterSigningInFromThePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OilGasChargingDetailsActivity.class)
+                .putExtra("userId", 99).putExtra("followId", 3);
+        ActivityController<OilGasChargingDetailsActivity> controller =
+                Robolectric.buildActivity(OilGasChargingDetailsActivity.class, intent).setup();
+        settle();
+        OilGasChargingDetailsActivity details = controller.get();
+        click(details.findViewById(R.id.toolbar_follow));
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        signIn("demo", "123456");
+        controller.pause().stop().restart().start().resume();
+        settle();
+        View follow = details.findViewById(R.id.toolbar_follow);
+        click(follow);
+        settle();
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(follow.isSelected());
+        assertNotEquals("0", followOf("3", "7"));
     }
 
     /** Each kind's page, follow under its own type, the follow shown when the page opens again, and unfollow. */
