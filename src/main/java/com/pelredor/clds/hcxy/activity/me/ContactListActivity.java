@@ -207,10 +207,9 @@ public class ContactListActivity extends BaseActivity implements ContactContract
 
     @Override
     public void onErrorInfo(String message, int code) {
-        // Errors with a code take the same view handling as plain errors before the base class
-        // handles them.
+        // Errors with a code take the same view handling as plain errors, which also shows the
+        // message.
         onError(message);
-        super.onErrorInfo(message, code);
     }
 
 }

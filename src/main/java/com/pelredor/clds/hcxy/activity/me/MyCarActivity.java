@@ -175,10 +175,8 @@ public class MyCarActivity extends BaseActivity implements MyCarContract.View, D
 
     @Override
     public void onErrorInfo(String val, int code) {
-        // Goes through onError so a running refresh or load-more is ended before the base handling
-        // runs.
+        // Goes through onError so a running refresh or load-more is ended and the message shown.
         onError(val);
-        super.onErrorInfo(val, code);
     }
 
     @Override

@@ -147,9 +147,8 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
 
     @Override
     public void onErrorInfo(String val, int code) {
-        // Goes through onError so the refresh state is reset before the base handling runs.
+        // Goes through onError so the refresh state is reset and the message shown.
         onError(val);
-        super.onErrorInfo(val, code);
     }
 
     @Override

@@ -229,10 +229,9 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
 
     @Override
     public void onErrorInfo(String error, int index) {
-        // Indexed errors go through the same refresh and load-more handling before the base
-        // handler runs.
+        // Indexed errors go through the same refresh and load-more handling, which also shows the
+        // message.
         onError(error);
-        super.onErrorInfo(error, index);
     }
 
     @Override

@@ -168,10 +168,8 @@ public class FinishsFragment extends BaseFragment implements GetRescueInforContr
 
     @Override
     public void onErrorInfo(String info, int type) {
-        // Info errors go through the same refresh or load-more handling before the base class sees
-        // them.
+        // Info errors go through the same refresh or load-more handling as plain errors.
         onError(info);
-        super.onErrorInfo(info, type);
     }
 
     @Override

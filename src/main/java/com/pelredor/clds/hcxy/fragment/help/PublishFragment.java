@@ -213,7 +213,6 @@ public class PublishFragment extends BaseFragment implements GetRescueInforContr
     @Override
     public void onErrorInfo(String info, int code) {
         onError(info);
-        super.onErrorInfo(info, code);
 
     }
 

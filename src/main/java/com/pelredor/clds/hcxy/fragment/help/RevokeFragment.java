@@ -183,7 +183,6 @@ public class RevokeFragment extends BaseFragment implements GetRescueInforContra
     @Override
     public void onErrorInfo(String info, int code) {
         onError(info);
-        super.onErrorInfo(info, code);
 
     }
 

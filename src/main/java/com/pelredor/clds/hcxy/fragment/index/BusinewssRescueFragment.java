@@ -249,7 +249,6 @@ public class BusinewssRescueFragment extends BaseFragment implements MyServiceCo
     @Override
     public void onErrorInfo(String error, int type) {
         onError(error);
-        super.onErrorInfo(error, type);
     }
 
     /**

@@ -159,6 +159,5 @@ public class CollectionLubeFragment extends BaseFragment implements MyLubeCollec
     @Override
     public void onErrorInfo(String message, int statusCode) {
         onError(message);
-        super.onErrorInfo(message, statusCode);
     }
 }

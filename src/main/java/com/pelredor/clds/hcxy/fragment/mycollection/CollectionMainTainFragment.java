@@ -170,6 +170,5 @@ public class CollectionMainTainFragment extends BaseFragment implements MyMainta
     @Override
     public void onErrorInfo(String message, int statusCode) {
         onError(message);
-        super.onErrorInfo(message, statusCode);
     }
 }

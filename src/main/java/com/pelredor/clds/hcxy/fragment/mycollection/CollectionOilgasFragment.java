@@ -159,6 +159,5 @@ public class CollectionOilgasFragment extends BaseFragment implements Collection
     @Override
     public void onErrorInfo(String message, int statusCode) {
         onError(message);
-        super.onErrorInfo(message, statusCode);
     }
 }

@@ -161,6 +161,5 @@ public class CollectionPeiFragment extends BaseFragment implements CollectionPei
         // Routed through onError so that status errors reset the refresh or load-more state the
         // same way.
         onError(message);
-        super.onErrorInfo(message, status);
     }
 }

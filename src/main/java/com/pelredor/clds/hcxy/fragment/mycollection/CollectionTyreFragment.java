@@ -167,6 +167,5 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
         // Routed through onError so that status errors reset the refresh or load-more state the
         // same way.
         onError(message);
-        super.onErrorInfo(message, status);
     }
 }

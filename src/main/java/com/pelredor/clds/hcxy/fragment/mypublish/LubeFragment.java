@@ -134,6 +134,5 @@ public class LubeFragment extends BaseFragment implements SerchLubeFragmentContr
     @Override
     public void onErrorInfo(String message, int code) {
         onError(message);
-        super.onErrorInfo(message, code);
     }
 }

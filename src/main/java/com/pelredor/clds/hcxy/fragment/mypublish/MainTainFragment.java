@@ -137,6 +137,5 @@ public class MainTainFragment extends BaseFragment implements SerchMainTainFragm
     @Override
     public void onErrorInfo(String message, int code) {
         onError(message);
-        super.onErrorInfo(message, code);
     }
 }

@@ -132,6 +132,5 @@ public class OilgasFragment extends BaseFragment implements SerchOilgasFragmentC
     @Override
     public void onErrorInfo(String message, int code) {
         onError(message);
-        super.onErrorInfo(message, code);
     }
 }

@@ -147,6 +147,5 @@ public class PeiFragment extends BaseFragment implements SerchPeiFragmentContrac
     public void onErrorInfo(String message, int code) {
         // Goes through onError first so the refresh or load-more state is reset.
         onError(message);
-        super.onErrorInfo(message, code);
     }
 }

@@ -150,6 +150,5 @@ public class TyreFragment extends BaseFragment implements SerchTyreFragmentContr
     public void onErrorInfo(String message, int code) {
         // Goes through onError first so the refresh or load-more state is reset.
         onError(message);
-        super.onErrorInfo(message, code);
     }
 }

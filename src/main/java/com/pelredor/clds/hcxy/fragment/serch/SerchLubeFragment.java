@@ -594,6 +594,5 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
     public void onErrorInfo(String errorMsg, int requestCode) {
         // Sends coded errors through the same refresh/load-more handling as plain errors.
         onError(errorMsg);
-        super.onErrorInfo(errorMsg, requestCode);
     }
 }

@@ -520,10 +520,8 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
 
     @Override
     public void onErrorInfo(String resultInfo, int resultCode) {
-        // Routed through onError so a pending refresh or load-more is settled before the base
-        // handling.
+        // Routed through onError so a pending refresh or load-more is settled and the message shown.
         onError(resultInfo);
-        super.onErrorInfo(resultInfo, resultCode);
     }
 
     @Override

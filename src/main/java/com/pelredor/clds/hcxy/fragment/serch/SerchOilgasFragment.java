@@ -671,7 +671,6 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
         // Both error paths go through onError so the refresh or paging state is reset the same
         // way.
         onError(message);
-        super.onErrorInfo(message, errordCode);
     }
 
     /**

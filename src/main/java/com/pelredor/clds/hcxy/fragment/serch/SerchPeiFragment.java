@@ -680,7 +680,6 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
     @Override
     public void onErrorInfo(String msg, int code) {
         onError(msg);
-        super.onErrorInfo(msg, code);
     }
 
     @Override

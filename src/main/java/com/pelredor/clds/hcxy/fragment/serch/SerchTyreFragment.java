@@ -561,6 +561,5 @@ public class SerchTyreFragment extends BaseFragment implements SerchTyreFragment
     public void onErrorInfo(String info, int type) {
         // Goes through onError so the list ends in the same state as for a plain error.
         onError(info);
-        super.onErrorInfo(info, type);
     }
 }

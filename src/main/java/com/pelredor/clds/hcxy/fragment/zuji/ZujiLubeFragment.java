@@ -154,7 +154,6 @@ public class ZujiLubeFragment extends BaseFragment implements MyLubeZujiConstrac
     public void onErrorInfo(String message, int code) {
         // Goes through onError so refresh and load-more state are reset as for any other error.
         onError( message);
-        super.onErrorInfo(message, code);
     }
 
     @Override

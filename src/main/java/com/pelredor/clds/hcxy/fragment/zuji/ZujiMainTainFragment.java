@@ -160,7 +160,6 @@ public class ZujiMainTainFragment extends BaseFragment implements MyMaintainZuji
     public void onErrorInfo(String message, int code) {
         // Delegates to onError so refresh and load-more state are handled in one place.
         onError( message);
-        super.onErrorInfo(message, code);
     }
 
     @Override

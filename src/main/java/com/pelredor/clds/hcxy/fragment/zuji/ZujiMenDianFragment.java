@@ -133,7 +133,6 @@ public class ZujiMenDianFragment extends BaseFragment implements ZujiMendianCont
     public void onErrorInfo(String message, int code) {
         // Uses onError so both load paths are reset the same way.
         onError(message);
-        super.onErrorInfo(message, code);
     }
 
 

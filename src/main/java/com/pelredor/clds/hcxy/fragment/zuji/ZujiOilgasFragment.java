@@ -155,7 +155,6 @@ public class ZujiOilgasFragment extends BaseFragment implements ZujiOilgasContra
     public void onErrorInfo(String message, int Lenght) {
         // Routed through onError so the refresh or load-more state is reset as well.
         onError(message);
-        super.onErrorInfo(message, Lenght);
     }
 
     @Override

@@ -154,7 +154,6 @@ public class ZujiPeiFragment extends BaseFragment implements ZujiPeiContract.Vie
     public void onErrorInfo(String message, int Lenght) {
         // Reuses onError so the refresh or load-more state is reset.
         onError(message);
-        super.onErrorInfo(message, Lenght);
     }
 
     @Override

@@ -156,7 +156,6 @@ public class ZujiTyreFragment extends BaseFragment implements MyTyreZujiConstrac
     public void onErrorInfo(String message, int Lenght) {
         // Goes through onError so the refresh or load-more state is reset too.
         onError(message);
-        super.onErrorInfo(message, Lenght);
     }
 
     @Override
