@@ -48,9 +48,6 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
 
     private int limit = 10;
 
-    /** True while a load-more request is waiting for its result. */
-    private boolean mLoadingMore = false;
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -69,7 +66,6 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
         // instead of being appended.
         refreshLayout.setRefreshListener(() -> {
            start=1;
-           mLoadingMore = false;
            mPresenter.GetMyFollowTyreHcxy(true,start + "",limit + "", MyApplication.user.getUserId() + "");
         });
 
@@ -77,7 +73,6 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
             // Incremented before the request: after a refresh, two load-mores ask for pages 2 and
             // 3.
             start++;
-            mLoadingMore = true;
             mPresenter.GetMyFollowTyreHcxy(true,start + "",limit + "", MyApplication.user.getUserId() + "");
         });
 
@@ -127,7 +122,6 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
             mAdapter.setNewData(data);
             refreshLayout.setRefreshing(false);
         }else{
-            mLoadingMore = false;
             mAdapter.addData(data);
             mAdapter.loadMoreComplete();
             // A short page means no more rows. With limit 10, a page of 7 ends paging; a full last
@@ -154,9 +148,8 @@ public class CollectionTyreFragment extends BaseFragment implements MyTyreCollec
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
         }else{
-            if (mLoadingMore) {
+            if (mAdapter.isLoading()) {
                 start--;
-                mLoadingMore = false;
             }
             mAdapter.loadMoreFail();
         }

@@ -140,7 +140,9 @@ public class TyreFragment extends BaseFragment implements SerchTyreFragmentContr
             refreshLayout.setRefreshing(false);
             refreshLayout.setEmptyView(R.layout.index_error_view);
         } else {
-            start--;
+            if (mAdapter.isLoading()) {
+                start--;
+            }
             mAdapter.loadMoreFail();
         }
 

@@ -547,8 +547,10 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
                 SixRefreshLayout.setRefreshing(false);
                 SixRefreshLayout.setEmptyView(R.layout.index_error_view);
             } else {
-                // The page number was advanced before the request, so step it back for a retry.
-                start--;
+                // A failed load-more had advanced the page, so step it back for a retry.
+                if (mAdapter.isLoading()) {
+                    start--;
+                }
                 mAdapter.loadMoreFail();
             }
         }

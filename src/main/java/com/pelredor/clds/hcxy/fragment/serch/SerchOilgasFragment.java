@@ -660,7 +660,9 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
                 sixRefreshLayout.setRefreshing(false);
                 sixRefreshLayout.setEmptyView(R.layout.index_error_view);
             } else {
-                start--;
+                if (mAdapter.isLoading()) {
+                    start--;
+                }
                 mAdapter.loadMoreFail();
             }
         }

@@ -668,7 +668,9 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
                 sixRefreshLayout.setRefreshing(false);
                 sixRefreshLayout.setEmptyView(R.layout.index_error_view);
             }else{
-                start--;
+                if (mAdapter.isLoading()) {
+                    start--;
+                }
                 mAdapter.loadMoreFail();
             }
         }
