@@ -441,7 +441,7 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
 
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        MapInfo.DataBean mmlxpq = (MapInfo.DataBean) adapter.getData().get(position);
+                        MapInfo.DataBean item = (MapInfo.DataBean) adapter.getData().get(position);
 
                         if (view.getId() == R.id.tv5) {
                             // Route requests are limited to one per 500 ms through the shared
@@ -468,10 +468,10 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
                             } else {
                                 intent.putExtra("loginUserId", "");
                             }
-                            intent.putExtra("companyName", mmlxpq.getNvc_company());
+                            intent.putExtra("companyName", item.getNvc_company());
                             // I_ui_identifier must hold an integer, because parseInt throws
                             // otherwise. It is passed on as an int extra.
-                            intent.putExtra("userId", Integer.parseInt(mmlxpq.getI_ui_identifier()));
+                            intent.putExtra("userId", Integer.parseInt(item.getI_ui_identifier()));
                             startActivity(intent);
                         } else if (view.getId() == R.id.layout) {
                             Intent intent = new Intent(mContext, CompanyDetailsActivity.class);
@@ -480,8 +480,8 @@ public class MainMapRecyclerViewActivity extends BaseActivity implements OnGetRo
                             } else {
                                 intent.putExtra("loginUserId", "");
                             }
-                            intent.putExtra("userId", Integer.parseInt(mmlxpq.getI_ui_identifier()));
-                            intent.putExtra("companyName", mmlxpq.getNvc_company());
+                            intent.putExtra("userId", Integer.parseInt(item.getI_ui_identifier()));
+                            intent.putExtra("companyName", item.getNvc_company());
                             startActivity(intent);
 
                         }

@@ -680,10 +680,10 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
      * grid to ll_pp_layout, and initView requests brands once per view creation.
      */
     @Override
-    public void GetOilBrandSuccess(List<OilBrand> dools) {
+    public void GetOilBrandSuccess(List<OilBrand> oilBrands) {
         List<PublishItem> datas = new ArrayList<>();
-        if (dools != null && dools.size() > 0) {
-            for (OilBrand oilBrand : dools) {
+        if (oilBrands != null && oilBrands.size() > 0) {
+            for (OilBrand oilBrand : oilBrands) {
                 PublishItem publishItem = new PublishItem();
                 publishItem.setId(oilBrand.getI_ob_identifier());
                 publishItem.setName(oilBrand.getNvc_brand_name());

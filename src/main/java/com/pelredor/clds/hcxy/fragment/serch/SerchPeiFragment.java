@@ -252,7 +252,7 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's current data, which this cast assumes holds
                 // PeiJianModel rows.
-                PeiJianModel mocel= (PeiJianModel) adapter.getData().get(position);
+                PeiJianModel model= (PeiJianModel) adapter.getData().get(position);
 
                 if (view.getId()==R.id.go_web){
                     Intent intent=new Intent(mContext, PeiDetailsActivity.class);
@@ -262,7 +262,7 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
                     }else{
                         intent.putExtra("userId","");
                     }
-                    intent.putExtra("followId",mocel.getI_fh_identifier());
+                    intent.putExtra("followId",model.getI_fh_identifier());
                     mContext.startActivity(intent);
                 }else if (view.getId()==R.id.company){
                     Intent intent=new Intent(mContext, CompanyDetailsActivity.class);
@@ -272,8 +272,8 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
                         intent.putExtra("loginUserId","");
                     }
 
-                    intent.putExtra("companyName",mocel.getNvc_company());
-                    intent.putExtra("userId",mocel.getI_ui_identifier());
+                    intent.putExtra("companyName",model.getNvc_company());
+                    intent.putExtra("userId",model.getI_ui_identifier());
                     mContext.startActivity(intent);
                 }
             }

@@ -86,15 +86,15 @@ public class ZujiTyreFragment extends BaseFragment implements MyTyreZujiConstrac
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                MycollectionTyre trycollection = (MycollectionTyre) adapter.getData().get(position);
+                MycollectionTyre tyreCollection = (MycollectionTyre) adapter.getData().get(position);
                 // Sends the same request as the "2" event handler below. Its success triggers a
                 // reload.
                 if(view.getId() == R.id.tv_delete){
                     mPresenter.DelMyFollow("5","1",MyApplication.user.getUserId()+"");
                 }else if(view.getId() == R.id.linearlayout){
                     Intent intent =new Intent(mContext,TyreHcxyDetailsActivity.class);
-                    intent.putExtra("userId",trycollection.getI_ui_identifier());
-                    intent.putExtra("followId",trycollection.getI_th_identifier());
+                    intent.putExtra("userId",tyreCollection.getI_ui_identifier());
+                    intent.putExtra("followId",tyreCollection.getI_th_identifier());
                     intent.putExtra("isCollection",1);
                     startActivity(intent);
                 }else if(view.getId() == R.id.company){
@@ -105,8 +105,8 @@ public class ZujiTyreFragment extends BaseFragment implements MyTyreZujiConstrac
                     } else {
                         mIntent.putExtra("loginUserId", "");
                     }
-                    mIntent.putExtra("companyName",trycollection.getNvc_company());
-                    mIntent.putExtra("userId",trycollection.getUserId());
+                    mIntent.putExtra("companyName",tyreCollection.getNvc_company());
+                    mIntent.putExtra("userId",tyreCollection.getUserId());
                     mContext.startActivity(mIntent);
                 }
             }
