@@ -48,7 +48,7 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
     public abstract void bindCustomViewHolder(VH holder, T t, int position);
 
     public View inflateView(@LayoutRes int layoutResId, ViewGroup parent) {
-        return (View)LayoutInflater.from(this.mContext).inflate(layoutResId, parent, false);
+        return LayoutInflater.from(this.mContext).inflate(layoutResId, parent, false);
     }
 
     public Context getContext() {

@@ -38,11 +38,11 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.ViewHo
 
         ViewHolder(View view) {
             super(view);
-            time = (TextView) view.findViewById(R.id.feedback_msg_time);
-            leftLayout = (LinearLayout) view.findViewById(R.id.feedback_left_layout);
-            rightLayout = (LinearLayout) view.findViewById(R.id.feedback_right_layout);
-            leftMsg = (TextView) view.findViewById(R.id.feedback_left_msg);
-            rightMsg = (TextView) view.findViewById(R.id.feedback_right_msg);
+            time = view.findViewById(R.id.feedback_msg_time);
+            leftLayout = view.findViewById(R.id.feedback_left_layout);
+            rightLayout = view.findViewById(R.id.feedback_right_layout);
+            leftMsg = view.findViewById(R.id.feedback_left_msg);
+            rightMsg = view.findViewById(R.id.feedback_right_msg);
         }
     }
 

@@ -99,7 +99,7 @@ public class MyMainMapActivity extends BaseActivity {
 
         // This is the same view ButterKnife bound to idMymapView. It is kept in its own field
         // because onDestroy nulls it, and the location callback checks that.
-        mMapView = (MapView) findViewById(R.id.id_mymapView);
+        mMapView = findViewById(R.id.id_mymapView);
         mBaiduMap = mMapView.getMap();
         mSearch = GeoCoder.newInstance();
         MapStatusUpdate msu = MapStatusUpdateFactory.zoomTo(15.0f);

@@ -68,8 +68,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbacksContract.
         // GetFeedbackSuccess.
         mPresenter.GetFeedback(MyApplication.user.getUserId()+"","hcxy","1","086");
 
-        inputText = (EditText) findViewById(R.id.et_chat_message);
-        send = (Button) findViewById(R.id.btn_chat_message_send);
+        inputText = findViewById(R.id.et_chat_message);
+        send = findViewById(R.id.btn_chat_message_send);
         //设置RecyclerView的布局管理器
         LinearLayoutManager manager = new LinearLayoutManager(this);
         msgRecyclerView.setLayoutManager(manager);

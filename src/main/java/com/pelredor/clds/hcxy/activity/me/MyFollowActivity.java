@@ -94,7 +94,7 @@ public class MyFollowActivity extends BaseActivity implements MyFollowContract.V
                                 public void onClick(View v) {
                                     // The row is read again from mAdapter at confirm time, and its
                                     // collection identifier is what gets unfollowed.
-                                    mPresenter.DelMyFollow(MyApplication.user.getUserId() + "", ((Watchful) mAdapter.getData().get(position)).getI_collection_identifier() + "", "hcxy");
+                                    mPresenter.DelMyFollow(MyApplication.user.getUserId() + "", mAdapter.getData().get(position).getI_collection_identifier() + "", "hcxy");
                                 }
                             })
                             .show();

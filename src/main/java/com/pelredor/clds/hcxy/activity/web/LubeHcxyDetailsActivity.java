@@ -358,10 +358,10 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
                 getWindow().setAttributes(lp);
             }
         });
-        final TextView tv1 = (TextView) contentView.findViewById(R.id.tv_1);
-        TextView tv2 = (TextView) contentView.findViewById(R.id.tv_2);
-        TextView tv3 = (TextView) contentView.findViewById(R.id.tv_3);
-        TextView tv4 = (TextView) contentView.findViewById(R.id.tv_4);
+        final TextView tv1 = contentView.findViewById(R.id.tv_1);
+        TextView tv2 = contentView.findViewById(R.id.tv_2);
+        TextView tv3 = contentView.findViewById(R.id.tv_3);
+        TextView tv4 = contentView.findViewById(R.id.tv_4);
         tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -114,10 +114,10 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
         });
 
 
-        TextView itme1 = (TextView) contentView.findViewById(R.id.tv_1);
-        TextView itme2 = (TextView) contentView.findViewById(R.id.tv_2);
-        TextView itme3 = (TextView) contentView.findViewById(R.id.tv_3);
-        TextView itme4 = (TextView) contentView.findViewById(R.id.tv_4);
+        TextView itme1 = contentView.findViewById(R.id.tv_1);
+        TextView itme2 = contentView.findViewById(R.id.tv_2);
+        TextView itme3 = contentView.findViewById(R.id.tv_3);
+        TextView itme4 = contentView.findViewById(R.id.tv_4);
 
 
         itme1.setOnClickListener(new View.OnClickListener() {

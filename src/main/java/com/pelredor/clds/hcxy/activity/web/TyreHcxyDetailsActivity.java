@@ -375,10 +375,10 @@ public class TyreHcxyDetailsActivity extends AppCompatActivity implements AddMyF
         getWindow().setAttributes(lp);
         mPopupWindow.setOnDismissListener(new popupDismissListener());
 
-        TextView mHomePage = (TextView) contentView.findViewById(R.id.tv_1);
-        TextView mDistribution = (TextView) contentView.findViewById(R.id.tv_2);
-        TextView mSearch = (TextView) contentView.findViewById(R.id.tv_3);
-        TextView mCollections = (TextView) contentView.findViewById(R.id.tv_4);
+        TextView mHomePage = contentView.findViewById(R.id.tv_1);
+        TextView mDistribution = contentView.findViewById(R.id.tv_2);
+        TextView mSearch = contentView.findViewById(R.id.tv_3);
+        TextView mCollections = contentView.findViewById(R.id.tv_4);
 
         mHomePage.setOnClickListener(new View.OnClickListener() {
             @Override

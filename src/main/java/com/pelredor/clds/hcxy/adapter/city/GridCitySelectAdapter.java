@@ -66,7 +66,7 @@ public class GridCitySelectAdapter extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.search_gridview_select_item,parent,false);
         Address.CityBean title = datas.get(position);
 
-        TextView typeText = (TextView) view.findViewById(R.id.type_text);
+        TextView typeText = view.findViewById(R.id.type_text);
         // A null or empty city name is shown as "全部".
         if (title.getNvc_city_name() != null && !"".equals(title.getNvc_city_name())){
             typeText.setText(title.getNvc_city_name());

@@ -64,7 +64,7 @@ public class MutilGridCityAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.search_gridview_select_item, parent, false);
-        TextView typeText = (TextView) view.findViewById(R.id.type_text);
+        TextView typeText = view.findViewById(R.id.type_text);
         String name = datas.get(position).getNvc_city_name();
         // A city row without a name stands for the whole province.
         typeText.setText(name != null && !"".equals(name) ? name : "全部");

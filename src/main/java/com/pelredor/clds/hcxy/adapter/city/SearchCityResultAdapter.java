@@ -44,7 +44,7 @@ public class SearchCityResultAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.search_gridview_select_item, parent, false);
-        TextView typeText = (TextView) view.findViewById(R.id.type_text);
+        TextView typeText = view.findViewById(R.id.type_text);
         typeText.setText(cities.get(position).getNvc_name());
         return view;
     }

@@ -177,11 +177,11 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
 
         HeaderViewHolder(View itemView) {
             super(itemView);
-            keyWord = (EditText) itemView.findViewById(R.id.select_city_key_word);
-            recentTitle = (TextView) itemView.findViewById(R.id.select_city_recent_title);
-            recentGrid = (InnerGridView) itemView.findViewById(R.id.select_city_recent_grid);
-            hotTitle = (TextView) itemView.findViewById(R.id.select_city_hot_title);
-            hotGrid = (InnerGridView) itemView.findViewById(R.id.select_city_hot_grid);
+            keyWord = itemView.findViewById(R.id.select_city_key_word);
+            recentTitle = itemView.findViewById(R.id.select_city_recent_title);
+            recentGrid = itemView.findViewById(R.id.select_city_recent_grid);
+            hotTitle = itemView.findViewById(R.id.select_city_hot_title);
+            hotGrid = itemView.findViewById(R.id.select_city_hot_grid);
         }
     }
 
@@ -193,10 +193,10 @@ public class SelectCityAdapter extends MultipleAdapter<Address, BaseViewHolder> 
 
         ProvinceViewHolder(View itemView) {
             super(itemView);
-            addressProvince = (TextView) itemView.findViewById(R.id.address_province);
-            imageArrows = (ImageView) itemView.findViewById(R.id.image_arrows);
-            addressLayout = (RelativeLayout) itemView.findViewById(R.id.address_layout);
-            cityGrid = (InnerGridView) itemView.findViewById(R.id.city_filter_type);
+            addressProvince = itemView.findViewById(R.id.address_province);
+            imageArrows = itemView.findViewById(R.id.image_arrows);
+            addressLayout = itemView.findViewById(R.id.address_layout);
+            cityGrid = itemView.findViewById(R.id.city_filter_type);
         }
     }
 }

@@ -65,7 +65,7 @@ public class LubeAdapter<T> extends BaseAdapter implements OnInitSelectedPositio
         // A new view is inflated for every call, so nothing from an earlier position carries over.
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.select_fang_lube, null);
-        TextView tagTextView = (TextView) view.findViewById(R.id.text_view);
+        TextView tagTextView = view.findViewById(R.id.text_view);
         T item = mDataList.get(position);
         // A null item or a type not listed here matches no branch and keeps the layout's default
         // text.

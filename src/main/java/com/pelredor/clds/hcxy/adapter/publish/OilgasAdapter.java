@@ -61,8 +61,8 @@ public class OilgasAdapter<T> extends BaseAdapter implements OnInitSelectedPosit
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.select_circle, null);
-        ImageView img = (ImageView) view.findViewById(R.id.img_choose);
-        TextView tagTextView = (TextView) view.findViewById(R.id.select_text);
+        ImageView img = view.findViewById(R.id.img_choose);
+        TextView tagTextView = view.findViewById(R.id.select_text);
         T item = mDataList.get(position);
         // A null item or any other type keeps the layout's default text.
         if (item instanceof String) {

@@ -55,8 +55,8 @@ public class SelectMuchAdapter<T> extends BaseAdapter implements OnInitSelectedP
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.select_circle, null);
-        ImageView img = (ImageView) view.findViewById(R.id.img_choose);
-        TextView tagTextView = (TextView) view.findViewById(R.id.select_text);
+        ImageView img = view.findViewById(R.id.img_choose);
+        TextView tagTextView = view.findViewById(R.id.select_text);
         T item = mDataList.get(position);
         if (item instanceof String) {
             tagTextView.setText((String) item);

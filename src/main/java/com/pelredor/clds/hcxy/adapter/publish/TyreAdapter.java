@@ -60,7 +60,7 @@ public class TyreAdapter<T> extends BaseAdapter implements OnInitSelectedPositio
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.select_fang, null);
-        TextView tagTextView = (TextView) view.findViewById(R.id.text_view);
+        TextView tagTextView = view.findViewById(R.id.text_view);
         T item = mDataList.get(position);
         // A null item, a String or any other type keeps the layout's default text.
         if (item instanceof TyreLine) {
