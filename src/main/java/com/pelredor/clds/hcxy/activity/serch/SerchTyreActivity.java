@@ -135,7 +135,6 @@ public class SerchTyreActivity extends AppCompatActivity implements TyrePublicCo
             @Override
             public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
                 if (selectedList != null && selectedList.size() > 0) {
-                    StringBuilder sb = new StringBuilder();
                     TyreType tyreTypes = new TyreType();
                     for (int index : selectedList) {
                         TyreType o = (TyreType) parent.getAdapter().getItem(index);

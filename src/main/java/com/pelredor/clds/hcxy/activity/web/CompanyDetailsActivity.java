@@ -376,10 +376,9 @@ public class CompanyDetailsActivity extends AppCompatActivity implements AddMyFo
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                        Bitmap bmpsave = resource;
                                         String  url ="http://app.company.example/Web/CompanyDetails?SourceNum=hcxy&userId="+userId+"&isShare=true&loginUserId=-1";
                                         UMWeb web = new UMWeb(url);
-                                        web.setThumb(new UMImage(mActivity, bmpsave));  //缩略图
+                                        web.setThumb(new UMImage(mActivity, resource));  //缩略图
                                         web.setTitle(companyName);//标题
                                         web.setDescription(detailAddress);//描述
                                         new ShareAction(CompanyDetailsActivity.this.mActivity).setDisplayList(SHARE_MEDIA.SINA, SHARE_MEDIA.WEIXIN,

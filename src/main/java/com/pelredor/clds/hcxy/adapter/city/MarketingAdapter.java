@@ -114,7 +114,6 @@ public class MarketingAdapter extends MultipleAdapter<Address, BaseViewHolder> {
     }
 
     private void bindHeaderView(HeaderViewHolder holder) {
-        String prize = prizeResult;
         // onKey fires for both key down and key up; only key down reaches onSearch.
         // onItemClickListener must be set first. Returning false lets the EditText handle the key
         // too.
