@@ -27,6 +27,7 @@ import com.pelredor.clds.hcxy.presenter.me.CompanyPhotoPresenter;
 import com.pelredor.clds.hcxy.upload.HttpAssist;
 import com.pelredor.fastlibrary.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DebugUtil;
@@ -122,7 +123,7 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(false)// 是否开启点击声音
                 .selectionMedia(selectList)// 是否传入已选图片
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**
@@ -147,7 +148,7 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
                 .isGif(false)// 是否显示gif图片
                 .selectionMedia(selectList)// 是否传入已选图片
                 .previewEggs(false)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     @Override
@@ -157,7 +158,7 @@ public class CompanyPhotoActivity extends BaseActivity implements CompanyPhotoCo
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     DebugUtil.i("CompanyPhoto", "onActivityResult:" + selectList.size());
                     // Reset before the uploads start, so the count only covers this batch.

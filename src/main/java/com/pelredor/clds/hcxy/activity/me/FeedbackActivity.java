@@ -97,7 +97,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbacksContract.
                 java.util.Calendar ca = java.util.Calendar.getInstance();
                 ca.setTimeInMillis(time);
                 //设置Msg的类型（1为发送）
-                Msg msg = new Msg(content, 1, df.format(ca.getTime()));
+                Msg msg = new Msg(content, Msg.TYPE_SENT, df.format(ca.getTime()));
                 //添加消息
                 msgList.add(msg);
                 //当有消息时刷新RecyclerView中的显示
@@ -120,7 +120,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbacksContract.
     protected void initDatas() {
         // Greeting shown as the first item. It is type 0 so it appears as an incoming message, and
         // it has no time.
-        Msg msg = new Msg("请提出您对货车修养的意见", 0, "");
+        Msg msg = new Msg("请提出您对货车修养的意见", Msg.TYPE_RECEIVED, "");
         msgList.add(msg);
     }
 
@@ -182,12 +182,12 @@ public class FeedbackActivity extends BaseActivity implements FeedbacksContract.
                 // A replied item adds two rows, the user's text and then the reply; an unreplied
                 // item adds one row. For example, 3 items with 1 reply give 4 rows.
                 if(fList.get(i).isIs_reply()==true){
-                    Msg msg = new Msg(fList.get(i).getNvc_feedback_description(), 1, fList.get(i).getNvc_submit_time());
+                    Msg msg = new Msg(fList.get(i).getNvc_feedback_description(), Msg.TYPE_SENT, fList.get(i).getNvc_submit_time());
                     msgList.add(msg);
-                    Msg msg1 = new Msg(fList.get(i).getNvc_reply_description(), 0, fList.get(i).getNvc_reply_time());
+                    Msg msg1 = new Msg(fList.get(i).getNvc_reply_description(), Msg.TYPE_RECEIVED, fList.get(i).getNvc_reply_time());
                     msgList.add(msg1);
                 }else{
-                    Msg msg = new Msg(fList.get(i).getNvc_feedback_description(), 1, fList.get(i).getNvc_submit_time());
+                    Msg msg = new Msg(fList.get(i).getNvc_feedback_description(), Msg.TYPE_SENT, fList.get(i).getNvc_submit_time());
                     msgList.add(msg);
                 }
             }

@@ -75,7 +75,7 @@ public class SerchLubeActivity extends AppCompatActivity implements PublicLubeCo
 
     public void initData() {
         mPinpaiAdpter = new LubeAdapter<>(this);
-        pinpaiFlowLayout.setTagCheckedMode(1);
+        pinpaiFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         pinpaiFlowLayout.setAdapter(mPinpaiAdpter);
         pinpaiFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -94,7 +94,7 @@ public class SerchLubeActivity extends AppCompatActivity implements PublicLubeCo
             }
         });
         mApiAdpter = new LubeAdapter<>(this);
-        apiFlowLayout.setTagCheckedMode(1);
+        apiFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         apiFlowLayout.setAdapter(mApiAdpter);
         apiFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -111,7 +111,7 @@ public class SerchLubeActivity extends AppCompatActivity implements PublicLubeCo
             }
         });
         mHanliangAdpter = new LubeAdapter<>(this);
-        hanliangFlowLayout.setTagCheckedMode(1);
+        hanliangFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         hanliangFlowLayout.setAdapter(mHanliangAdpter);
         hanliangFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override

@@ -130,7 +130,7 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
 
     public void initData() {
         mChanpinAdpter = new LubeAdapter<>(this);
-        chanpinFlowLayout.setTagCheckedMode(1);
+        chanpinFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         chanpinFlowLayout.setAdapter(mChanpinAdpter);
         chanpinFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
@@ -150,7 +150,7 @@ public class SerchOilgasActivity extends AppCompatActivity implements PublicOilg
             }
         });
         mPinpaiAdpter = new LubeAdapter<>(this);
-        pinpaiFlowLayout.setTagCheckedMode(1);
+        pinpaiFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         pinpaiFlowLayout.setAdapter(mPinpaiAdpter);
         pinpaiFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override

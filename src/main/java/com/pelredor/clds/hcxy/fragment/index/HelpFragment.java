@@ -250,7 +250,7 @@ public class HelpFragment extends BaseFragment implements GetRescueInforContract
         // selecting positions 0 and 3 gives the text of tag 0 followed directly by the text of tag
         // 3. An empty selection resets FailureCause to null, and a null FailureCause blocks
         // publishing.
-        helpFlowLayout.setTagCheckedMode(1);
+        helpFlowLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         helpFlowLayout.setAdapter(mAdapter);
         helpFlowLayout.setOnTagSelectListener(new OnTagSelectListener() {
             @Override
