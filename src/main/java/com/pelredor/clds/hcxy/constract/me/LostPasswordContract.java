@@ -15,8 +15,8 @@ public class LostPasswordContract {
 
     public interface Presenter extends RxPresenter<LostPasswordContract.View> {
         /**
-         * Sends marginCode and sendCode together with the new password in one request.
+         * Sends the mobile and the code together with the new passWord in one request.
          */
-        void SaveLostPassword(String userName,String password,String marginCode,String sendCode);
+        void SaveLostPassword(String userName,String mobile,String code,String passWord);
     }
 }

@@ -15,9 +15,9 @@ import java.net.UnknownHostException;
 public class LostPasswordPresenter extends BasePresenter<LostPasswordContract.View> implements LostPasswordContract.Presenter {
 
     @Override
-    public void SaveLostPassword(String mobile, String verifyCode, String password, String confirmPwd) {
+    public void SaveLostPassword(String userName, String mobile, String code, String passWord) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
-                .LostPassword(mobile, verifyCode, password, confirmPwd)
+                .LostPassword(userName, mobile, code, passWord)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
