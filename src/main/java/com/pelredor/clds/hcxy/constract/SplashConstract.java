@@ -8,10 +8,10 @@ public class SplashConstract {
     public interface Presenter extends RxPresenter<View> {
 
         /**
-         * The coordinates are passed as strings, and getNumError takes no argument, so the view
+         * The nodeType and keyWords are passed as strings, and getNumError takes no argument, so the view
          * gets no failure detail.
          */
-        void getNumInfo(String latitude,String longitude);
+        void getNumInfo(String nodeType,String keyWords);
 
     }
 

@@ -14,8 +14,8 @@ import com.pelredor.fastlibrary.subscriber.CustomSubscriber;
 public class SplashPresenter extends BasePresenter<SplashConstract.View> implements SplashConstract.Presenter {
 
     @Override
-    public void getNumInfo(String number, String lidass) {
-        mCompositeDisposable.add(mRetrofit.create(Apis.GetService.class).getNumInfo(number,lidass)
+    public void getNumInfo(String nodeType, String keyWords) {
+        mCompositeDisposable.add(mRetrofit.create(Apis.GetService.class).getNumInfo(nodeType,keyWords)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<NodeTypeInfo>(mView, false) {
