@@ -21,6 +21,6 @@ public class SerchMainContract {
          * The result arrives either as a list through loadHotDataSuccess or as a message through
          * noData.
          */
-        void loadHotData(String mChoseCityId,String userId,boolean isAsfc,String cId,String key);
+        void loadHotData(String sourceNum,String resourcePlatform,boolean isPage,String currentPage,String pageSize);
     }
 }

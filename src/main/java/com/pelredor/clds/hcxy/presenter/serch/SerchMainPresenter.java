@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class SerchMainPresenter extends BasePresenter<SerchMainContract.View> implements SerchMainContract.Presenter {
     @Override
-    public void loadHotData(String id, String address, boolean isShowPager, String pageNumber, String pageSize) {
-        // The first argument is always the literal "hcxy". address, isShowPager and the two paging
+    public void loadHotData(String sourceNum, String resourcePlatform, boolean isPage, String currentPage, String pageSize) {
+        // The first argument is always the literal "hcxy". resourcePlatform, isPage and the two paging
         // values are forwarded as given.
-        mCompositeDisposable.add(mRetrofit.create(Apis.GetService.class).getHotSearch("hcxy", address, isShowPager, pageNumber, pageSize)
+        mCompositeDisposable.add(mRetrofit.create(Apis.GetService.class).getHotSearch("hcxy", resourcePlatform, isPage, currentPage, pageSize)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<HotData>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<HotData>>(mView, false) {
