@@ -22,7 +22,7 @@ public class SerchPeiFragmentContract {
 
     public interface Presenter extends RxPresenter<View> {
 
-        void GetFixings(String userId, String lat, String lng, String logo, boolean isAdc, int sortType, int page, String range, String tyid, String tyid1, String isoil, String code, String coid, String lubName, String isAm, String brand);
+        void GetFixings(String nodeType, String resourcePlatform, String serialNumber, String loginUserId, boolean isPage, int currentPage, int pageSize, String keyWords, String cityId, String countyId, String nvcAdpater, String nvcCarPart, String iFbIdentifier, String userId, String baiduMapX, String baiduMapY);
 
         void DeleteFixings(String id);
 

@@ -31,41 +31,41 @@ public class SerchPeiFragmentPresenter extends BasePresenter<SerchPeiFragmentCon
     }
 
     @Override
-    public void GetFixings(String value,
-                           String address,
-                           String type,
-                           String fix,
-                           boolean isArea,
-                           int pageNumber,
+    public void GetFixings(String nodeType,
+                           String resourcePlatform,
+                           String serialNumber,
+                           String loginUserId,
+                           boolean isPage,
+                           int currentPage,
                            int pageSize,
-                           String sortName,
-                           String sort,
-                           String lat,
-                           String lng,
-                           String Tpye,
-                           String AreaId,
-                           String minPrice,
-                           String maxPrice,
-                           String modelsConfigId) {
+                           String keyWords,
+                           String cityId,
+                           String countyId,
+                           String nvcAdpater,
+                           String nvcCarPart,
+                           String iFbIdentifier,
+                           String userId,
+                           String baiduMapX,
+                           String baiduMapY) {
         // All 16 arguments are passed by position and must follow GetFixings' order exactly, with
-        // modelsConfigId last. A swap between Strings still compiles.
+        // baiduMapY last. A swap between Strings still compiles.
         mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).GetFixings(
-                value,
-                address,
-                type,
-                fix,
-                isArea,
-                pageNumber,
+                nodeType,
+                resourcePlatform,
+                serialNumber,
+                loginUserId,
+                isPage,
+                currentPage,
                 pageSize,
-                sortName,
-                sort,
-                lat,
-                lng,
-                Tpye,
-                AreaId,
-                minPrice,
-                maxPrice,
-                modelsConfigId)
+                keyWords,
+                cityId,
+                countyId,
+                nvcAdpater,
+                nvcCarPart,
+                iFbIdentifier,
+                userId,
+                baiduMapX,
+                baiduMapY)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<ResultTwo<List<PeiJianModel>>>(mView, false) {
                     // Without handleResult the view receives the full ResultTwo wrapper, not just
