@@ -20,9 +20,9 @@ public class SerchTyreFragmentContract {
 
         /**
          * This has the same paged shape as the other search contracts. The tyre filters follow
-         * range, and results come back in ResultTwo.
+         * keyWords, and results come back in ResultTwo.
          */
-        void GetTyreHcxy(String userId, String lat, String lng, String logo, boolean isAdc, int sortType, int page, String range, String activeWay, String position, String type, String category,String brand, String traffic, String price, String standard);
+        void GetTyreHcxy(String nodeType, String resourcePlatform, String serialNumber, String loginUserId, boolean isPage, int currentPage, int pageSize, String keyWords, String tyreStandardId, String brandId, String tyreLinesId, String tyreTypeId,String id, String userId, String baiduMapX, String baiduMapY);
 
         void DeleteTyreHcxy(String id);
 

@@ -33,12 +33,12 @@ public class SerchTyreFragmentPresenter extends BasePresenter<SerchTyreFragmentC
     }
 
     @Override
-    public void GetTyreHcxy(String tyreNo, String tyreBrand, String tyreSpecs, String applyScope, boolean stock, int page, int limit, String sortBy, String sortOrder, String provinceName, String cityName, String area, String latitude, String longitude, String minPrice, String maxPrice) {
+    public void GetTyreHcxy(String nodeType, String resourcePlatform, String serialNumber, String loginUserId, boolean isPage, int currentPage, int pageSize, String keyWords, String tyreStandardId, String brandId, String tyreLinesId, String tyreTypeId, String id, String userId, String baiduMapX, String baiduMapY) {
         // There is no handleResult step here, so the view gets the whole ResultTwo wrapper, not
         // the bare tyre list. The sixteen arguments are passed by position, so reordering one
         // signature without the other silently mixes up fields.
         mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class)
-                .GetTyreHcxy(tyreNo, tyreBrand, tyreSpecs, applyScope, stock, page, limit, sortBy, sortOrder, provinceName, cityName, area, latitude, longitude, minPrice, maxPrice)
+                .GetTyreHcxy(nodeType, resourcePlatform, serialNumber, loginUserId, isPage, currentPage, pageSize, keyWords, tyreStandardId, brandId, tyreLinesId, tyreTypeId, id, userId, baiduMapX, baiduMapY)
                 .compose(RxScheduler.<ResultTwo<List<Tyre>>>flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<ResultTwo<List<Tyre>>>(mView, false){
                     @Override
