@@ -19,10 +19,10 @@ public class SerchLubeFragmentContract {
     public interface Presenter extends RxPresenter<View> {
 
         /**
-         * page and sortType are ints and every filter is a String. Results come back wrapped in
+         * currentPage and pageSize are ints and every filter is a String. Results come back wrapped in
          * ResultTwo through GetLubeHcxySuccess.
          */
-        void GetLubeHcxy(String userId, String lat, String lng, String logo, boolean isAdc, int sortType, int page, String range, String code, String model,String param, String age, String brand, String level, String area, String producer);
+        void GetLubeHcxy(String nodeType, String resourcePlatform, String serialNumber, String loginUserId, boolean isPage, int currentPage, int pageSize, String keyWords, String brandId, String lubeViscosityId,String apiGradeId, String cubage, String id, String userId, String baiduMapX, String baiduMapY);
 
         void DeleteLubeHcxy(String userId);
 

@@ -31,42 +31,41 @@ public class SerchLubeFragmentPresenter extends BasePresenter<SerchLubeFragmentC
     }
 
     @Override
-    public void GetLubeHcxy(String value,
-                            String address,
-                            String type,
-                            String fix,
-                            boolean isArea,
-                            int pageNumber,
+    public void GetLubeHcxy(String nodeType,
+                            String resourcePlatform,
+                            String serialNumber,
+                            String loginUserId,
+                            boolean isPage,
+                            int currentPage,
                             int pageSize,
-                            String sortName,
-                            String sort,
-                            String lat,
-                            String lng,
-                            String Tpye,
-                            String AreaId,
-                            String minPrice,
-                            String maxPrice,
-                            String ProductTypeId) {
+                            String keyWords,
+                            String brandId,
+                            String lubeViscosityId,
+                            String apiGradeId,
+                            String cubage,
+                            String id,
+                            String userId,
+                            String baiduMapX,
+                            String baiduMapY) {
         // The arguments are passed by position and most are Strings, so the order must match the
-        // service method exactly. A swapped pair still compiles. type and Tpye are separate
-        // parameters and both are sent.
+        // service method exactly. A swapped pair still compiles.
         mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).GetLubeHcxy(
-                value,
-                address,
-                type,
-                fix,
-                isArea,
-                pageNumber,
+                nodeType,
+                resourcePlatform,
+                serialNumber,
+                loginUserId,
+                isPage,
+                currentPage,
                 pageSize,
-                sortName,
-                sort,
-                lat,
-                lng,
-                Tpye,
-                AreaId,
-                minPrice,
-                maxPrice,
-                ProductTypeId)
+                keyWords,
+                brandId,
+                lubeViscosityId,
+                apiGradeId,
+                cubage,
+                id,
+                userId,
+                baiduMapX,
+                baiduMapY)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<ResultTwo<List<LuBe>>>(mView, false) {
                     // No handleResult is applied here, so the view gets the whole ResultTwo
