@@ -18,7 +18,7 @@ public class SerchOilgasFragmentContract {
 
     public interface Presenter extends RxPresenter<View> {
 
-        void GetOilGasCharging(String userId, String lat, String lng, String logo, boolean isAdc, int sortType, int page, String range, String isoil, String startTime, String fid, String code, String coid, String lubName, String isAm, String brand);
+        void GetOilGasCharging(String nodeType, String resourcePlatform, String serialNumber, String loginUserId, boolean isPage, int currentPage, int pageSize, String keyWords, String cityId, String countyId, String brandId, String businessProduct, String id, String userId, String baiduMapX, String baiduMapY);
 
         /**
          * Deletion takes only an id. It is confirmed by DeleteOilGasChargingSuccess, which carries

@@ -31,41 +31,41 @@ public class SerchOilgasFragmentPresenter extends BasePresenter<SerchOilgasFragm
     }
 
     @Override
-    public void GetOilGasCharging(String value,
-                                  String address,
-                                  String type,
-                                  String fix,
-                                  boolean isArea,
-                                  int pageNumber,
+    public void GetOilGasCharging(String nodeType,
+                                  String resourcePlatform,
+                                  String serialNumber,
+                                  String loginUserId,
+                                  boolean isPage,
+                                  int currentPage,
                                   int pageSize,
-                                  String sortName,
-                                  String sort,
-                                  String lat,
-                                  String lng,
-                                  String Tpye,
-                                  String AreaId,
-                                  String minPrice,
-                                  String maxPrice,
-                                  String ChargeType) {
+                                  String keyWords,
+                                  String cityId,
+                                  String countyId,
+                                  String brandId,
+                                  String businessProduct,
+                                  String id,
+                                  String userId,
+                                  String baiduMapX,
+                                  String baiduMapY) {
         // All 16 arguments are passed by position and must follow GetOilGasCharging's order
-        // exactly, with ChargeType last. Swapped Strings still compile.
+        // exactly, with baiduMapY last. Swapped Strings still compile.
         mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).GetOilGasCharging(
-                value,
-                address,
-                type,
-                fix,
-                isArea,
-                pageNumber,
+                nodeType,
+                resourcePlatform,
+                serialNumber,
+                loginUserId,
+                isPage,
+                currentPage,
                 pageSize,
-                sortName,
-                sort,
-                lat,
-                lng,
-                Tpye,
-                AreaId,
-                minPrice,
-                maxPrice,
-                ChargeType).compose(RxScheduler.flowableTransformerIoToMain())
+                keyWords,
+                cityId,
+                countyId,
+                brandId,
+                businessProduct,
+                id,
+                userId,
+                baiduMapX,
+                baiduMapY).compose(RxScheduler.flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<ResultTwo<List<Oilgas>>>(mView, false) {
                     // handleResult is not applied, so the view gets the whole ResultTwo wrapper.
                     @Override
