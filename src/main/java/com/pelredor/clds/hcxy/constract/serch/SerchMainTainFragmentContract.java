@@ -19,10 +19,10 @@ public class SerchMainTainFragmentContract {
     public interface Presenter extends RxPresenter<View> {
 
         /**
-         * This is a paged repair search. page and sortType are ints, the time window and rating
+         * This is a paged repair search. currentPage and pageSize are ints, the repair
          * filters are Strings, and results arrive wrapped in ResultTwo.
          */
-        void GetAutoRepair(String userId, String lat, String lng, String cId, boolean isAsf, int sortType, int page, String range, String key, String startTime, String endTime, String community, String convenience, String environment, String service, String master, String level, String brand);
+        void GetAutoRepair(String nodeType, String resourcePlatform, String serialNumber, String loginUserId, boolean isPage, int currentPage, int pageSize, String keyWords, String carBrand, String loadWeight, String repairLevel, String rapst, String cityId, String countyId, String id, String userId, String baiduMapX, String baiduMapY);
 
         void DeleteAutoRepair(String userId);
     }

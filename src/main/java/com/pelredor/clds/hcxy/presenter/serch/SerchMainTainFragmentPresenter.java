@@ -32,47 +32,47 @@ public class SerchMainTainFragmentPresenter extends BasePresenter<SerchMainTainF
     }
 
     @Override
-    public void GetAutoRepair(String value,
-                              String address,
-                              String type,
-                              String fix,
-                              boolean isArea,
-                              int pageNumber,
+    public void GetAutoRepair(String nodeType,
+                              String resourcePlatform,
+                              String serialNumber,
+                              String loginUserId,
+                              boolean isPage,
+                              int currentPage,
                               int pageSize,
-                              String sortName,
-                              String sort,
-                              String lat,
-                              String lng,
-                              String Tpye,
-                              String AreaId,
-                              String TyreTypeId,
-                              String BrandId,
-                              String minPrice,
-                              String maxPrice,
-                              String BusinessTypeId) {
+                              String keyWords,
+                              String carBrand,
+                              String loadWeight,
+                              String repairLevel,
+                              String rapst,
+                              String cityId,
+                              String countyId,
+                              String id,
+                              String userId,
+                              String baiduMapX,
+                              String baiduMapY) {
 
         // All 18 arguments are passed by position, so the order must match GetAutoRepair exactly,
-        // and reordered Strings compile silently. This list also carries TyreTypeId and BrandId
-        // between AreaId and minPrice.
+        // and reordered Strings compile silently. This list carries six filters, carBrand to
+        // countyId, between keyWords and id.
         mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).GetAutoRepair(
-                value,
-                address,
-                type,
-                fix,
-                isArea,
-                pageNumber,
+                nodeType,
+                resourcePlatform,
+                serialNumber,
+                loginUserId,
+                isPage,
+                currentPage,
                 pageSize,
-                sortName,
-                sort,
-                lat,
-                lng,
-                Tpye,
-                AreaId,
-                TyreTypeId,
-                BrandId,
-                minPrice,
-                maxPrice,
-                BusinessTypeId)
+                keyWords,
+                carBrand,
+                loadWeight,
+                repairLevel,
+                rapst,
+                cityId,
+                countyId,
+                id,
+                userId,
+                baiduMapX,
+                baiduMapY)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .subscribeWith(new CustomSubscriber<ResultTwo<List<Tain>>>(mView, false) {
                     // No handleResult is applied, so the view receives the full ResultTwo wrapper.
