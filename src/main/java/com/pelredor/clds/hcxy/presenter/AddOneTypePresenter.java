@@ -7,15 +7,15 @@ import com.pelredor.fastlibrary.compose.RxScheduler;
 import com.pelredor.fastlibrary.subscriber.CustomSubscriber;
 
 /**
- * Despite the method name, this sends the user's company details through
+ * Despite the method name, this sends a description and contact details through
  * MeService.SaveFastChannel.
  */
 public class AddOneTypePresenter extends BasePresenter<AddOneBackConstract.View> implements AddOneBackConstract.Presenter {
     @Override
-    public void SelectUserType(String id, String company, String business, String address, String provinc, String logo) {
-        // Six arguments are passed by position with logo last. Keep their order in step with
+    public void SelectUserType(String description, String sourceNum, String contact, String contactPhone, String nodeType, String resourcePlatform) {
+        // Six arguments are passed by position with resourcePlatform last. Keep their order in step with
         // SaveFastChannel.
-        mCompositeDisposable.add(mRetrofit.create(Apis.MeService.class).SaveFastChannel(id, company, business, address, provinc,logo)
+        mCompositeDisposable.add(mRetrofit.create(Apis.MeService.class).SaveFastChannel(description, sourceNum, contact, contactPhone, nodeType,resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {

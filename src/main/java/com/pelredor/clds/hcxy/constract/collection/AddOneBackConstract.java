@@ -7,10 +7,10 @@ public class AddOneBackConstract {
 
     public interface Presenter extends RxPresenter<View> {
         /**
-         * It uses the SelectUserType name but also sends contacts, phone, site name and opening
-         * hours.
+         * It uses the SelectUserType name but sends a description, contact and contact phone through
+         * SaveFastChannel.
          */
-        void SelectUserType(String userId,String roleId,String contacts,String phone,String sitename,String openinghours);
+        void SelectUserType(String description,String sourceNum,String contact,String contactPhone,String nodeType,String resourcePlatform);
     }
 
     public interface View extends BaseView{

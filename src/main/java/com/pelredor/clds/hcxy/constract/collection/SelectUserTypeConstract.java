@@ -7,8 +7,8 @@ public class SelectUserTypeConstract {
 
     public interface Presenter extends RxPresenter<View> {
         /**
-         * This is the two-argument form, and AddOneBackConstract's SelectUserType adds contact and
-         * site details.
+         * This is the two-argument form, and AddOneBackConstract's SelectUserType sends a description and
+         * contact details instead.
          */
         void SelectUserType(String userId,String roleId);
     }
