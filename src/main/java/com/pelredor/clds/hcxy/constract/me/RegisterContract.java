@@ -14,11 +14,11 @@ public class RegisterContract {
     }
 
     public interface Presenter extends RxPresenter<RegisterContract.View> {
-        void Register(String registerPhone, String verifyCode, String password, String confirmPassword,
-                      String name, String gender, String ICNumber, String inviteCode);
+        void Register(String nodeType, String resourcePlatform, String passWord, String mobile,
+                      String code, String sourceNum, String registerSourse, String userType);
 
-        void thirdRegister(String openid, String loginNickName, String headMediaUrl, String registerPhone,
-                           String verifyCode, String inviteCode, String name, String gender,
-                           String ICNumber, String password);
+        void thirdRegister(String nodeType, String resourcePlatform, String passWord, String mobile,
+                           String code, String sourceNum, String registerSourse, String userType,
+                           String relevantId, String relevantType);
     }
 }

@@ -8,15 +8,15 @@ import com.pelredor.fastlibrary.subscriber.CustomSubscriber;
 
 /**
  * Presenter for account creation, either directly or through a third-party login identified by
- * openid.
+ * relevantId.
  */
 public class RegisterPresenter extends BasePresenter<RegisterContract.View> implements RegisterContract.Presenter {
 
     @Override
-    public void Register(String registerPhone, String verifyCode, String password, String confirmPassword,
-                         String name, String gender, String ICNumber, String inviteCode) {
+    public void Register(String nodeType, String resourcePlatform, String passWord, String mobile,
+                         String code, String sourceNum, String registerSourse, String userType) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
-                .Regisiter(registerPhone, verifyCode, password, confirmPassword, name,gender,ICNumber,inviteCode)
+                .Regisiter(nodeType, resourcePlatform, passWord, mobile, code,sourceNum,registerSourse,userType)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
@@ -29,9 +29,9 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
     }
 
     @Override
-    public void thirdRegister(String openid, String loginNickName, String headMediaUrl, String registerPhone, String verifyCode, String inviteCode, String name, String gender, String ICNumber, String password) {
+    public void thirdRegister(String nodeType, String resourcePlatform, String passWord, String mobile, String code, String sourceNum, String registerSourse, String userType, String relevantId, String relevantType) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
-                .thirdRegisiter(openid, loginNickName, headMediaUrl, registerPhone, verifyCode, inviteCode, name, gender, ICNumber, password)
+                .thirdRegisiter(nodeType, resourcePlatform, passWord, mobile, code, sourceNum, registerSourse, userType, relevantId, relevantType)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
