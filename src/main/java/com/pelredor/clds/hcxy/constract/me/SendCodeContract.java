@@ -25,12 +25,12 @@ public class SendCodeContract {
     }
 
     public interface Presenter extends RxPresenter<SendCodeContract.View> {
-        void SendCodeRegister(String userName,String type);
-        void SendCodePassword(String userName,String type,String token);
+        void SendCodeRegister(String mobile,String sourceNum);
+        void SendCodePassword(String userName,String mobile,String sourceNum);
         /**
          * Takes a prebuilt OkHttp RequestBody rather than a String, so the caller must encode
-         * userName before calling.
+         * the mobile before calling.
          */
-        void CheckRegist(RequestBody userName);
+        void CheckRegist(RequestBody body);
     }
 }

@@ -31,9 +31,9 @@ import okhttp3.Response;
 public class SendCodePresenter extends BasePresenter<SendCodeContract.View> implements SendCodeContract.Presenter {
 
     @Override
-    public void SendCodePassword(String phone,String VerifyClass, String SmsType) {
+    public void SendCodePassword(String userName,String mobile, String sourceNum) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
-                .SendCode(phone,VerifyClass,SmsType)
+                .SendCode(userName,mobile,sourceNum)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
@@ -46,11 +46,11 @@ public class SendCodePresenter extends BasePresenter<SendCodeContract.View> impl
     }
 
     @Override
-    public void SendCodeRegister(String type,String phone) {
+    public void SendCodeRegister(String mobile,String sourceNum) {
         // This reports the same SendCodeSuccess as SendCodePassword, so the view cannot tell which
         // request finished.
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
-                .SendCodeRegister(type,phone)
+                .SendCodeRegister(mobile,sourceNum)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
