@@ -20,14 +20,14 @@ public class ContactContract {
 
     public interface Presenter extends RxPresenter<ContactContract.View> {
         /**
-         * Sex is the only int argument. Every other field, including type, is passed as a String.
+         * userId is the only int argument. Every other field, including contactEmail, is passed as a String.
          */
-        void SaveContact(String id,String userID,String name,int sex,String bizCode,String cityCode,String areaCode,String address,String remark,String telephone,String type);
+        void SaveContact(String nodeType,String resourcePlatform,String id,int userId,String contactPerson,String contactMobile,String contactPhone,String contactPost,String contactDepartment,String contactFax,String contactEmail);
         void DelectContact(String id);
-        void GetContact(String userID,String token);
+        void GetContact(String userId,String sourceNum);
         /**
-         * Takes userId and token along with the contact id.
+         * Takes userId and sourceNum along with the contact id.
          */
-        void SetFirstContact(String id,String userId,String token);
+        void SetFirstContact(String contactId,String userId,String sourceNum);
     }
 }

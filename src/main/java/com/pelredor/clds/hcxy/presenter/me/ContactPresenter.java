@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class ContactPresenter extends BasePresenter<ContactContract.View> implements ContactContract.Presenter {
     @Override
-    public void SetFirstContact(String companyId, String name, String firm) {
-        // name and firm follow companyId in this order on the API call.
+    public void SetFirstContact(String contactId, String userId, String sourceNum) {
+        // userId and sourceNum follow contactId in this order on the API call.
         mCompositeDisposable.add(mRetrofit.create(Apis.Informain.class)
-                .SetFirstContact(companyId, name, firm)
+                .SetFirstContact(contactId, userId, sourceNum)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
@@ -33,9 +33,9 @@ public class ContactPresenter extends BasePresenter<ContactContract.View> implem
     }
 
     @Override
-    public void GetContact(String companyId, String contactId) {
+    public void GetContact(String userId, String sourceNum) {
         mCompositeDisposable.add(mRetrofit.create(Apis.Informain.class)
-                .GetContact(companyId, contactId)
+                .GetContact(userId, sourceNum)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Contact>>(mView, false) {
@@ -67,15 +67,15 @@ public class ContactPresenter extends BasePresenter<ContactContract.View> implem
     }
 
     /**
-     * jibie is the only int parameter and sits between firm and phone.
+     * userId is the only int parameter and sits between id and contactPerson.
      */
     @Override
-    public void SaveContact(String companyId, String contactId, String firm, int jibie, String phone,
-                            String phoneNumber, String fixedPhone, String fax, String qq, String email, String address) {
+    public void SaveContact(String nodeType, String resourcePlatform, String id, int userId, String contactPerson,
+                            String contactMobile, String contactPhone, String contactPost, String contactDepartment, String contactFax, String contactEmail) {
         // Ten of the eleven arguments are Strings passed by position, so a swapped pair still
         // compiles. Keep this order in step with Apis.Informain.SaveContact.
         mCompositeDisposable.add(mRetrofit.create(Apis.Informain.class)
-                .SaveContact(companyId, contactId, firm, jibie, phone,phoneNumber,fixedPhone,fax,qq,email,address)
+                .SaveContact(nodeType, resourcePlatform, id, userId, contactPerson,contactMobile,contactPhone,contactPost,contactDepartment,contactFax,contactEmail)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
