@@ -20,12 +20,12 @@ public class FeedbacksContract  {
 
     public interface Presenter extends RxPresenter<FeedbacksContract.View> {
         /**
-         * Saving sends a token, but GetFeedback below does not.
+         * Saving sends a description and the reply fields, but GetFeedback below does not.
          */
-        void SaveFeedback(String userId,String type,String title,String content,String contact,String token,String remark);
+        void SaveFeedback(String userId,String sourceNum,String nodeType,String resourcePlatform,String description,String reply,String replyDescription);
         /**
-         * startTime and endTime are plain Strings, so the caller chooses their format.
+         * nodeType and resourcePlatform are plain Strings, so the caller chooses their values.
          */
-        void GetFeedback(String userId,String type,String startTime,String endTime);
+        void GetFeedback(String userId,String sourceNum,String nodeType,String resourcePlatform);
     }
 }

@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class FeedbacksPresenter extends BasePresenter<FeedbacksContract.View> implements FeedbacksContract.Presenter {
     @Override
-    public void SaveFeedback(String type, String address, String username, String userphone, String message, String userId, String token) {
+    public void SaveFeedback(String userId, String sourceNum, String nodeType, String resourcePlatform, String description, String reply, String replyDescription) {
         mCompositeDisposable.add(mRetrofit.create(Apis.MeService.class)
-                .SaveFeedBack(type,address,username,userphone,message,userId,token)
+                .SaveFeedBack(userId,sourceNum,nodeType,resourcePlatform,description,reply,replyDescription)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
@@ -36,11 +36,11 @@ public class FeedbacksPresenter extends BasePresenter<FeedbacksContract.View> im
     }
 
     @Override
-    public void GetFeedback(String userId, String token, String pageNo, String pageSize) {
-        // pageNo and pageSize are Strings and go to the server unchanged; no range check happens
+    public void GetFeedback(String userId, String sourceNum, String nodeType, String resourcePlatform) {
+        // nodeType and resourcePlatform are Strings and go to the server unchanged; no check happens
         // here.
         mCompositeDisposable.add(mRetrofit.create(Apis.MeService.class)
-                .GetFeedBack(userId,token,pageNo,pageSize)
+                .GetFeedBack(userId,sourceNum,nodeType,resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Feedbacks>>(mView, false) {
