@@ -22,6 +22,6 @@ public class MileageContract  {
     }
 
     public interface Presenter extends RxPresenter<MileageContract.View> {
-        void GetMyMileage(String userName,String logType,String sortType,String token,String type,String userId,String token1);
+        void GetMyMileage(String isPage,String currentPage,String pageSize,String userId,String timeStart,String timeEnd,String isrili);
     }
 }

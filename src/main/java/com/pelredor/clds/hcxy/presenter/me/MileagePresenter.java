@@ -14,17 +14,17 @@ import java.util.List;
 public class MileagePresenter extends BasePresenter<MileageContract.View> implements MileageContract.Presenter {
 
     @Override
-    public void GetMyMileage(final String StartDate, final String EndDate, final String milesType, final String UserId, final String PageIndex, final String PageSize, String token) {
+    public void GetMyMileage(final String isPage, final String currentPage, final String pageSize, final String userId, final String timeStart, final String timeEnd, String isrili) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
-                .GetMyMileage(StartDate, EndDate, milesType, UserId, PageIndex, PageSize, token)
+                .GetMyMileage(isPage, currentPage, pageSize, userId, timeStart, timeEnd, isrili)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<mileageModel>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<mileageModel>>(mView, false) {
                     @Override
                     public void onNext(List<mileageModel> mileage) {
-                        // TextUtils.isEmpty treats null as empty, so a null or "" UserId sends the
+                        // TextUtils.isEmpty treats null as empty, so a null or "" userId sends the
                         // list to MileageSuccess. Any other value sends it to OwnMileageSuccess.
-                        if (!TextUtils.isEmpty(UserId)) {
+                        if (!TextUtils.isEmpty(userId)) {
                             mView.OwnMileageSuccess(mileage);
                         } else {
                             mView.MileageSuccess(mileage);
