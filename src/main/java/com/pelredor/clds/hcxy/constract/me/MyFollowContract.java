@@ -20,10 +20,10 @@ public class MyFollowContract {
         /**
          * Takes a boolean, three ints and a String in this exact order.
          */
-        void GetMyFollow(boolean id,int userId,int token,int page2,String  token1);
+        void GetMyFollow(boolean isPage,int currentPage,int pageSize,int userId,String  sourceNum);
         /**
-         * Deletion passes type, id and token, all as Strings.
+         * Deletion passes userId, collectionUserId and sourceNum, all as Strings.
          */
-        void DelMyFollow(String type,String id,String token);
+        void DelMyFollow(String userId,String collectionUserId,String sourceNum);
     }
 }

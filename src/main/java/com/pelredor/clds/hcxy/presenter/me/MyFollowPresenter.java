@@ -15,9 +15,9 @@ import java.util.List;
 public class MyFollowPresenter extends BasePresenter<MyFollowContract.View> implements MyFollowContract.Presenter {
 
     @Override
-    public void GetMyFollow(boolean needPage, int pageIndex, int pageSize, int collectionType, String userId) {
+    public void GetMyFollow(boolean isPage, int currentPage, int pageSize, int userId, String sourceNum) {
         mCompositeDisposable.add(mRetrofit.create(Apis.MeService.class)
-                .MyCollection(needPage, pageIndex, pageSize, collectionType,userId)
+                .MyCollection(isPage, currentPage, pageSize, userId,sourceNum)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<Watchful>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<Watchful>>(mView, false) {
@@ -30,9 +30,9 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract.View> impl
     }
 
     @Override
-    public void DelMyFollow(String userId, String resourceID, String collectionType) {
+    public void DelMyFollow(String userId, String collectionUserId, String sourceNum) {
         mCompositeDisposable.add(mRetrofit.create(Apis.MeService.class)
-                .DelMyCollection(userId, resourceID, collectionType)
+                .DelMyCollection(userId, collectionUserId, sourceNum)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
