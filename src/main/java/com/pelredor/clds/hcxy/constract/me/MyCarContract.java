@@ -20,9 +20,8 @@ public class MyCarContract {
     public interface Presenter extends RxPresenter<MyCarContract.View> {
         void SetDefaultCar(String userId,String carId);
         /**
-         * The second argument is a boolean. Callers must follow positions, not names, to know what
-         * each argument means.
+         * The second argument is the isPage boolean. The others are Strings.
          */
-        void GetMyCarInfo(String carId,boolean userId,String token,String type,String token1);
+        void GetMyCarInfo(String userId,boolean isPage,String currentPage,String pageSize,String id);
     }
 }

@@ -14,9 +14,9 @@ import java.util.List;
  */
 public class MyCarPresenter extends BasePresenter<MyCarContract.View> implements MyCarContract.Presenter {
     @Override
-    public void GetMyCarInfo(String userId, boolean type, String pageIndex, String pageSize, String token) {
+    public void GetMyCarInfo(String userId, boolean isPage, String currentPage, String pageSize, String id) {
         mCompositeDisposable.add(mRetrofit.create(Apis.HelpService.class)
-                .GetMyCarInfo(userId, type, pageIndex, pageSize, token)
+                .GetMyCarInfo(userId, isPage, currentPage, pageSize, id)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<MyCar>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<MyCar>>(mView, false) {
