@@ -17,12 +17,12 @@ public class DocumentContract {
     }
 
     public interface Presenter extends RxPresenter<DocumentContract.View> {
-        void getUserInfo(String user, String vehicle, String freight);
+        void getUserInfo(String userId, String userName, String sourceNum);
 
-        void SaveDocument(String userId, String TrucksUrl, String CardUrl, String DrivingLicenseUrl,
-                          String OperatoringRoadUrl, String FleetLeasingAgreementUrl,
-                          String BusinessLicenseUrl, String trucksType, String trucksSize,
-                          String trucksLocation, String loadWeight, String trucksLength,
-                          String overallDimension, String skill, String icon);
+        void SaveDocument(String userId, String resourcePlatform, String sourceNum, String businessAreapId,
+                          String businessAreacId, String companyName,
+                          String businessLogo, String btflIdentifier, String proId,
+                          String cityId, String countyId, String address,
+                          String nodeType, String mapx, String mapy);
     }
 }

@@ -14,11 +14,11 @@ import java.util.List;
  */
 public class DocumentPresenter extends BasePresenter<DocumentContract.View> implements DocumentContract.Presenter {
     @Override
-    public void getUserInfo(String user, String vehicle, String freight) {
+    public void getUserInfo(String userId, String userName, String sourceNum) {
         // This is the same GetService.GetUserInfo call as in GetUserInfoPresenter, but it reports
         // through getUserInfoSuccess.
         mCompositeDisposable.add(mRetrofit.create(Apis.GetService.class)
-                .GetUserInfo(user, vehicle, freight)
+                .GetUserInfo(userId, userName, sourceNum)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Users>>(mView, false) {
@@ -33,11 +33,11 @@ public class DocumentPresenter extends BasePresenter<DocumentContract.View> impl
     }
 
     @Override
-    public void SaveDocument(String userId, String TrucksUrl, String CardUrl, String DrivingLicenseUrl, String OperatoringRoadUrl, String FleetLeasingAgreementUrl, String BusinessLicenseUrl, String trucksType, String trucksSize, String trucksLocation, String loadWeight, String trucksLength, String overallDimension, String skill, String icon) {
-        // Fifteen String arguments are passed by position, so a swapped URL or size field
+    public void SaveDocument(String userId, String resourcePlatform, String sourceNum, String businessAreapId, String businessAreacId, String companyName, String businessLogo, String btflIdentifier, String proId, String cityId, String countyId, String address, String nodeType, String mapx, String mapy) {
+        // Fifteen String arguments are passed by position, so a swapped id or address field
         // compiles. Keep this order matched to SaveExtendedUser.
         mCompositeDisposable.add(mRetrofit.create(Apis.Informain.class)
-                .SaveExtendedUser(userId, TrucksUrl, CardUrl, DrivingLicenseUrl, OperatoringRoadUrl, FleetLeasingAgreementUrl, BusinessLicenseUrl, trucksType, trucksSize, trucksLocation, loadWeight, trucksLength, overallDimension, skill, icon)
+                .SaveExtendedUser(userId, resourcePlatform, sourceNum, businessAreapId, businessAreacId, companyName, businessLogo, btflIdentifier, proId, cityId, countyId, address, nodeType, mapx, mapy)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<Users>(mView, false) {
