@@ -21,6 +21,6 @@ public class GetUserInfoContract {
 
     public interface Presenter extends RxPresenter<GetUserInfoContract.View> {
 
-        void getUserInfo(String token,String token2,String userId);
+        void getUserInfo(String userId,String userName,String sourceNum);
     }
 }

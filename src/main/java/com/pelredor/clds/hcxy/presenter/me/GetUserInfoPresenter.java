@@ -16,9 +16,9 @@ import java.util.List;
 public class GetUserInfoPresenter extends BasePresenter<GetUserInfoContract.View> implements GetUserInfoContract.Presenter {
 
     @Override
-    public void getUserInfo(String user, String vehicle, String freight) {
+    public void getUserInfo(String userId, String userName, String sourceNum) {
         mCompositeDisposable.add(mRetrofit.create(Apis.GetService.class)
-                .GetUserInfo(user, vehicle, freight)
+                .GetUserInfo(userId, userName, sourceNum)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Users>>(mView, false) {
