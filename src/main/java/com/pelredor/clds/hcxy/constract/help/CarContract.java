@@ -21,10 +21,10 @@ public class CarContract {
         void GetCarModel();
 
         /**
-         * The token, imei, imiv, sign, timestamp and version values travel as separate strings
-         * beside the data string and the image parts.
+         * The user, plate, brand, length, load weight, id, car id and default values travel as
+         * separate strings beside the image parts.
          */
-        void AddCarHcxy(String data, String token, String userId, String imei, String imiv, String sign, String timestamp, String version, List<MultipartBody.Part> listImg);
+        void AddCarHcxy(String userId, String carPlateNumber, String carBrandId, String carLongId, String loadWeightId, String id, String carId, String isDefault, List<MultipartBody.Part> listImg);
     }
 
     public interface View extends BaseView{

@@ -78,20 +78,20 @@ public class CarPresenter extends BasePresenter<CarContract.View> implements Car
     }
 
     @Override
-    public void AddCarHcxy(String userid, String carpaitno, String carbrandid, String carlongid, String loadweightid, String id, String carid, String isdefault, List<MultipartBody.Part> files) {
+    public void AddCarHcxy(String userId, String carPlateNumber, String carBrandId, String carLongId, String loadWeightId, String id, String carId, String isDefault, List<MultipartBody.Part> files) {
         // Each text field is sent as its own text/plain UTF-8 part. The map key is the form field
         // name the service reads, so renaming a key changes what the server receives.
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("UserId", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), userid));
-        params.put("CarPlateNumber", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), carpaitno));
-        params.put("CarBrandId", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"),carbrandid));
-        params.put("CarLongId", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"),carlongid));
-        params.put("LoadWeightId", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), loadweightid));
+        params.put("UserId", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), userId));
+        params.put("CarPlateNumber", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), carPlateNumber));
+        params.put("CarBrandId", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"),carBrandId));
+        params.put("CarLongId", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"),carLongId));
+        params.put("LoadWeightId", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), loadWeightId));
         // Id and CarId are both sent as separate fields.
         params.put("Id", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), id));
-        params.put("CarId", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), carid));
+        params.put("CarId", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), carId));
         // IsDefault is sent as the caller's string, not as a boolean.
-        params.put("IsDefault", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), isdefault));
+        params.put("IsDefault", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), isDefault));
         mCompositeDisposable.add(
                 mRetrofit.create(Apis.HelpService.class)
                         .AddCarHcxy(files, params)
