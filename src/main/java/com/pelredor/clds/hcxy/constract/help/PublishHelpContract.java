@@ -11,12 +11,12 @@ public class PublishHelpContract {
     public interface Presenter extends RxPresenter<View> {
 
         /**
-         * Here state comes last, after the paging values, unlike the rescue contracts where it
+         * Here id comes last, after the paging values, unlike the rescue contracts where it
          * follows userId.
          */
-        void GetMyCarInfo( String userId, boolean isRefresh, String page, String pageSize, String state);
+        void GetMyCarInfo( String userId, boolean isPage, String currentPage, String pageSize, String id);
 
-        void PublishHelp(String userId, String carId, String captain, String phone, String mainClass, String remark);
+        void PublishHelp(String userId, String carId, String failureCause, String describe, String mapX, String mapY);
     }
 
     public interface View extends BaseView {

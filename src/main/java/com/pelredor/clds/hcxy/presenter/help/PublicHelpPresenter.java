@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class PublicHelpPresenter extends BasePresenter<PublishHelpContract.View> implements PublishHelpContract.Presenter {
     @Override
-    public void PublishHelp(String userId, String carId, String faultDesc, String faultLocation, String contactPerson, String contactPhone) {
+    public void PublishHelp(String userId, String carId, String failureCause, String describe, String mapX, String mapY) {
         mCompositeDisposable.add(
                 mRetrofit.create(Apis.HelpService.class)
-                        .SaveRescueHcxy(userId, carId, faultDesc, faultLocation, contactPerson, contactPhone)
+                        .SaveRescueHcxy(userId, carId, failureCause, describe, mapX, mapY)
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<String>(mView, false) {
@@ -33,10 +33,10 @@ public class PublicHelpPresenter extends BasePresenter<PublishHelpContract.View>
     }
 
     @Override
-    public void GetMyCarInfo(String userId, boolean isRefresh, String pageNum, String keyword, String businessId) {
+    public void GetMyCarInfo(String userId, boolean isPage, String currentPage, String pageSize, String id) {
         mCompositeDisposable.add(
                 mRetrofit.create(Apis.HelpService.class)
-                        .GetMyCarInfo(userId,isRefresh,pageNum,keyword,businessId)
+                        .GetMyCarInfo(userId,isPage,currentPage,pageSize,id)
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<MyCar>>(mView, false) {
