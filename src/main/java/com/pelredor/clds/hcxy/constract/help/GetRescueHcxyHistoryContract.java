@@ -10,10 +10,10 @@ public class GetRescueHcxyHistoryContract {
     public interface Presenter extends RxPresenter<View> {
 
         /**
-         * The parameter order differs from the collection contracts: userId and state come first,
-         * then isRefresh, then page and pageSize.
+         * The parameter order differs from the collection contracts: userId and id come first,
+         * then isPage, then pageSize and currentPage.
          */
-        void GetRescueHcxyHistory(String userId, String state, boolean isRefresh, String page, String pageSize);
+        void GetRescueHcxyHistory(String userId, String id, boolean isPage, String pageSize, String currentPage);
 
         void DelRescueHcxyHistory(String historyId);
 

@@ -12,7 +12,7 @@ public class GetRescueInforContract {
          * The argument order is the same as GetRescueHcxyHistory, but results arrive as
          * RescueInfor, not the history model.
          */
-        void GetMyRescueHcxy(String userId, String state,boolean isRefresh, String page, String pageSize);
+        void GetMyRescueHcxy(String userId, String id,boolean isPage, String pageSize, String currentPage);
     }
 
     public interface View extends BaseView{

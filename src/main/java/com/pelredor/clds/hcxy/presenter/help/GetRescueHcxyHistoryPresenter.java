@@ -14,10 +14,10 @@ import java.util.List;
  */
 public class GetRescueHcxyHistoryPresenter extends BasePresenter<GetRescueHcxyHistoryContract.View> implements GetRescueHcxyHistoryContract.Presenter{
     @Override
-    public void GetRescueHcxyHistory(String userId,String businessId,boolean isRefresh,String pageNum,String keyword) {
+    public void GetRescueHcxyHistory(String userId,String id,boolean isPage,String pageSize,String currentPage) {
         mCompositeDisposable.add(
                 mRetrofit.create(Apis.HelpService.class)
-                        .GetRescueHcxyHistory(userId,businessId,isRefresh,pageNum,keyword)
+                        .GetRescueHcxyHistory(userId,id,isPage,pageSize,currentPage)
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<RescueInforHis>>(mView, false) {

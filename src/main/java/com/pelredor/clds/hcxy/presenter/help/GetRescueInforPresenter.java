@@ -14,10 +14,10 @@ import java.util.List;
  */
 public class GetRescueInforPresenter extends BasePresenter<GetRescueInforContract.View> implements GetRescueInforContract.Presenter{
     @Override
-    public void GetMyRescueHcxy(String userId,String businessId,boolean isRefresh,String pageNum,String keyword) {
+    public void GetMyRescueHcxy(String userId,String id,boolean isPage,String pageSize,String currentPage) {
         mCompositeDisposable.add(
                 mRetrofit.create(Apis.HelpService.class)
-                        .GetMyRescueHcxy(userId,businessId,isRefresh,pageNum,keyword)
+                        .GetMyRescueHcxy(userId,id,isPage,pageSize,currentPage)
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<RescueInfor>>(mView, false) {
