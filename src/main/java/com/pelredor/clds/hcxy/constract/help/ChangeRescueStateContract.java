@@ -5,7 +5,7 @@ import com.pelredor.fastlibrary.base.RxPresenter;
 
 public class ChangeRescueStateContract {
     public interface Presenter extends RxPresenter<View> {
-        void ChangeMyRescueHcxyState(String rescueId, String userId);
+        void ChangeMyRescueHcxyState(String rescueId, String state);
 
         void DeleteRescueHcxy(String rescueId);
     }
