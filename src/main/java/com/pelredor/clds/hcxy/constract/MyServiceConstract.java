@@ -10,10 +10,10 @@ public class MyServiceConstract {
 
     public interface Presenter extends RxPresenter<View> {
 
-        void GetRescueHcxy(String userId,String pageIndex,String pageSize);
+        void GetRescueHcxy(String baiduMapX,String baiduMapY,String resourcePlatform);
 
         /**
-         * The paging values are strings. A delete reports back through DeleteRescueSuccess, whose
+         * The coordinates are strings. A delete reports back through DeleteRescueSuccess, whose
          * name does not match DeleteRescueHcxy.
          */
         void DeleteRescueHcxy( String rescueId);

@@ -17,9 +17,9 @@ public class MyServicePresenter extends BasePresenter<MyServiceConstract.View> i
 
 
     @Override
-    public void GetRescueHcxy(String uid, String sid, String source) {
-        // uid, sid and source are passed by position, in that order.
-        mCompositeDisposable.add(mRetrofit.create(Apis.HelpService.class).GetRescueHcxy(uid,sid,source)
+    public void GetRescueHcxy(String baiduMapX, String baiduMapY, String resourcePlatform) {
+        // baiduMapX, baiduMapY and resourcePlatform are passed by position, in that order.
+        mCompositeDisposable.add(mRetrofit.create(Apis.HelpService.class).GetRescueHcxy(baiduMapX,baiduMapY,resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<RescueInfor>>(mView, false) {
