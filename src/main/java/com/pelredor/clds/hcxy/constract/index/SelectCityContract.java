@@ -32,6 +32,6 @@ public class SelectCityContract {
         void GetHotCity();
         void SerchCity(String keyword);
         void GetAreaInfoList();
-        void AddBusinessArea(String provinceCode,String cityCode,String areaCode,String areaDetail);
+        void AddBusinessArea(String resourcePlatform,String userId,String proId,String cityId);
     }
 }

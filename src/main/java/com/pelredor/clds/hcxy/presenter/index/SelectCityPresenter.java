@@ -68,11 +68,11 @@ public class SelectCityPresenter extends BasePresenter<SelectCityContract.View> 
     }
 
     @Override
-    public void AddBusinessArea(String provinceId, String cityId, String areaId, String CityJson) {
-        // provinceId, cityId, areaId and CityJson are all Strings passed by position. The server's
+    public void AddBusinessArea(String resourcePlatform, String userId, String proId, String cityId) {
+        // resourcePlatform, userId, proId and cityId are all Strings passed by position. The server's
         // String result is not passed on, so the view only learns that the call succeeded.
         mCompositeDisposable.add(mRetrofit.create(Apis.CityService.class)
-                .AddBusinessArea(provinceId, cityId, areaId, CityJson)
+                .AddBusinessArea(resourcePlatform, userId, proId, cityId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
