@@ -20,9 +20,9 @@ public class AdressFragmentContract {
     }
 
     public interface Presenter extends RxPresenter<AdressFragmentContract.View> {
-        void GetAutoRepairByMap(String x, String y, String cityName, String placeName, String address,
-                                String name, String skill, String userKind, String subscriberId,
-                                String positionId, String token);
+        void GetAutoRepairByMap(String nodeType, String resourcePlatform, String baiduMapX, String baiduMapY, String keyWords,
+                                String carBrand, String loadWeight, String repairLevel, String rapst,
+                                String cityId, String countyId);
 
         /**
          * Takes the prebuilt search body of the map screens.

@@ -32,11 +32,11 @@ import okhttp3.Response;
  */
 public class AdressFragmentPresenter extends BasePresenter<AdressFragmentContract.View> implements AdressFragmentContract.Presenter {
     @Override
-    public void GetAutoRepairByMap(String x, String y, String cityName, String placeName, String address, String name, String skill, String userKind, String subscriberId, String positionId, String token) {
+    public void GetAutoRepairByMap(String nodeType, String resourcePlatform, String baiduMapX, String baiduMapY, String keyWords, String carBrand, String loadWeight, String repairLevel, String rapst, String cityId, String countyId) {
         // All eleven arguments are Strings passed by position, so a swapped pair still compiles.
         // Keep this order identical to the method's parameter list.
         mCompositeDisposable.add(mRetrofit.create(Apis.MainMap.class)
-                .GetAutoRepairByMap(x,y,cityName,placeName,address,name,skill,userKind,subscriberId,positionId,token)
+                .GetAutoRepairByMap(nodeType,resourcePlatform,baiduMapX,baiduMapY,keyWords,carBrand,loadWeight,repairLevel,rapst,cityId,countyId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<Tain>>(mView, false) {
