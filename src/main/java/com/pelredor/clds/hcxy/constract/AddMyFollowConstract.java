@@ -9,9 +9,9 @@ public class AddMyFollowConstract  {
      */
     public interface Presenter extends RxPresenter<View> {
 
-        void AddMyFollow(String userId,String productid,String type,String offerType);
+        void AddMyFollow(String userId,String followId,String sourceNum,String followType);
 
-        void IsFollow(String followId,String userId,String productType,String offerType);
+        void IsFollow(String userId,String followId,String sourceNum,String followType);
 
     }
 

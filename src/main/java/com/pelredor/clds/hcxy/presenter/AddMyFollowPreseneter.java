@@ -12,10 +12,10 @@ import com.pelredor.fastlibrary.subscriber.CustomSubscriber;
  */
 public class AddMyFollowPreseneter extends BasePresenter<AddMyFollowConstract.View> implements AddMyFollowConstract.Presenter {
     @Override
-    public void AddMyFollow(String i_ui_identifier, String i_ui_identifier_follow, String nvc_source_id, String nvc_source_table) {
+    public void AddMyFollow(String userId, String followId, String sourceNum, String followType) {
         // The four arguments are passed by position, and their order must match the service
         // method.
-        mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class).AddMyFollow(i_ui_identifier,i_ui_identifier_follow,nvc_source_id,nvc_source_table)
+        mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class).AddMyFollow(userId,followId,sourceNum,followType)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
@@ -30,8 +30,8 @@ public class AddMyFollowPreseneter extends BasePresenter<AddMyFollowConstract.Vi
     }
 
     @Override
-    public void IsFollow(String i_ui_identifier, String i_ui_identifier_follow, String nvc_source_id, String nvc_source_table) {
-        mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class).IsFollow(i_ui_identifier,i_ui_identifier_follow,nvc_source_id,nvc_source_table)
+    public void IsFollow(String userId, String followId, String sourceNum, String followType) {
+        mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class).IsFollow(userId,followId,sourceNum,followType)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
