@@ -10,7 +10,7 @@ public class CollectionOilgasContract {
 
     public interface Presenter extends RxPresenter<View> {
 
-        void GetMyFollowOilGasCharginghcxy(boolean isRefresh, String userId, String pageIndex, String pageSize);
+        void GetMyFollowOilGasCharginghcxy(boolean isPage, String currentPage, String pageSize, String userId);
 
         /**
          * Only the follow id is sent. DelMyFollowSuccess carries nothing, so the view has to

@@ -13,7 +13,7 @@ public class CollectionPeiContract {
          * The method names match CollectionOilgasContract, and only the list element type tells
          * the two contracts apart.
          */
-        void GetMyFollowOilGasCharginghcxy(boolean isRefresh,String userId,String pageIndex,String pageSize);
+        void GetMyFollowOilGasCharginghcxy(boolean isPage,String currentPage,String pageSize,String userId);
         void DelMyFollow( String followId);
     }
 

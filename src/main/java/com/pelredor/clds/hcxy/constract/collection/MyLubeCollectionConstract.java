@@ -14,7 +14,7 @@ public class MyLubeCollectionConstract {
          * This has the same paging and delete shape as the other collection contracts, and a
          * delete returns no content.
          */
-        void GetMyFollowLubeHcxy(boolean isRefresh,String userId,String pageIndex,String pageSize);
+        void GetMyFollowLubeHcxy(boolean isPage,String currentPage,String pageSize,String userId);
 
         void DelMyFollow( String followId);
 

@@ -10,7 +10,7 @@ public class MyMaintainCollectionConstract {
 
     public interface Presenter extends RxPresenter<View> {
 
-        void GetMyFollowRepairs(boolean isRefresh,String userId,String pageIndex,String pageSize);
+        void GetMyFollowRepairs(boolean isPage,String currentPage,String pageSize,String userId);
 
         void DelMyFollow( String followId);
     }

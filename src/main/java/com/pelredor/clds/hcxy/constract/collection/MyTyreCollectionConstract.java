@@ -13,7 +13,7 @@ public class MyTyreCollectionConstract {
          * The paging values are strings, so callers convert page numbers themselves, the same as
          * in the lube contract.
          */
-        void GetMyFollowTyreHcxy(boolean isRefresh, String userId,String pageIndex,String pageSize);
+        void GetMyFollowTyreHcxy(boolean isPage, String currentPage,String pageSize,String userId);
 
         void DelMyFollow( String followId);
 

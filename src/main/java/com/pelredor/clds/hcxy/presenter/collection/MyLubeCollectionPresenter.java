@@ -35,10 +35,10 @@ public class MyLubeCollectionPresenter extends BasePresenter<MyLubeCollectionCon
     }
 
     @Override
-    public void GetMyFollowLubeHcxy(boolean isRefresh, String pageNum, String pageSize, String keyword) {
+    public void GetMyFollowLubeHcxy(boolean isPage, String currentPage, String pageSize, String userId) {
         mCompositeDisposable.add(
                 mRetrofit.create(Apis.MyCollectionService.class)
-                        .MyFollowLubeHcxy(isRefresh, pageNum, pageSize, keyword)
+                        .MyFollowLubeHcxy(isPage, currentPage, pageSize, userId)
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<CollectionLube>>(mView, false) {

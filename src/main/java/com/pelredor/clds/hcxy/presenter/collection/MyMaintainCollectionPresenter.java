@@ -46,16 +46,16 @@ public class MyMaintainCollectionPresenter extends BasePresenter<MyMaintainColle
     }
 
     @Override
-    public void GetMyFollowRepairs(boolean isRefresh, String pageNum, String pageSize, String keyword) {
+    public void GetMyFollowRepairs(boolean isPage, String currentPage, String pageSize, String userId) {
         mCompositeDisposable.add(
                 mRetrofit.create(Apis.MyCollectionService.class)
-                        .MyFollowRepairs(isRefresh, pageNum, pageSize, keyword)
+                        .MyFollowRepairs(isPage, currentPage, pageSize, userId)
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<CollectionMainTain>>(mView, false) {
                             @Override
                             public void onNext(List<CollectionMainTain> data) {
-                                // isRefresh, pageNum, pageSize and keyword pass through unchanged.
+                                // isPage, currentPage, pageSize and userId pass through unchanged.
                                 // The list reaches the view before super.onNext sees it.
                                 mView.GetMyFollowRepairsSuccess(data);
                                 super.onNext(data);

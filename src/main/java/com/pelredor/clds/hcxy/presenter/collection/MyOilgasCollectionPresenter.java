@@ -36,10 +36,10 @@ public class MyOilgasCollectionPresenter extends BasePresenter<CollectionOilgasC
     }
 
     @Override
-    public void GetMyFollowOilGasCharginghcxy(boolean isRefresh, String pageNum, String pageSize, String keyword) {
+    public void GetMyFollowOilGasCharginghcxy(boolean isPage, String currentPage, String pageSize, String userId) {
         mCompositeDisposable.add(
                 mRetrofit.create(Apis.MyCollectionService.class)
-                        .MyFollowOilGasCharginghcxy(isRefresh, pageNum, pageSize, keyword)
+                        .MyFollowOilGasCharginghcxy(isPage, currentPage, pageSize, userId)
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<CollectionOilgas>>(mView, false) {

@@ -37,10 +37,10 @@ public class MyPeiCollectionPresenter extends BasePresenter<CollectionPeiContrac
      * oil/gas-named view callback.
      */
     @Override
-    public void GetMyFollowOilGasCharginghcxy(boolean isRefresh, String pageNum, String pageSize, String keyword) {
+    public void GetMyFollowOilGasCharginghcxy(boolean isPage, String currentPage, String pageSize, String userId) {
         mCompositeDisposable.add(
                 mRetrofit.create(Apis.MyCollectionService.class)
-                        .MyFollowFixings(isRefresh, pageNum, pageSize, keyword)
+                        .MyFollowFixings(isPage, currentPage, pageSize, userId)
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<CollectionPei>>(mView, false) {

@@ -33,10 +33,10 @@ public class MyTyreCollectionPresenter extends BasePresenter<MyTyreCollectionCon
     }
 
     @Override
-    public void GetMyFollowTyreHcxy(boolean isRefresh, String pageNum, String pageSize, String keyword) {
+    public void GetMyFollowTyreHcxy(boolean isPage, String currentPage, String pageSize, String userId) {
         mCompositeDisposable.add(
                 mRetrofit.create(Apis.MyCollectionService.class)
-                        .MyFollowTyreHcxy(isRefresh, pageNum, pageSize, keyword)
+                        .MyFollowTyreHcxy(isPage, currentPage, pageSize, userId)
                         .compose(RxScheduler.flowableTransformerIoToMain())
                         .compose(RxScheduler.handleResult())
                         .subscribeWith(new CustomSubscriber<List<MycollectionTyre>>(mView, false) {
