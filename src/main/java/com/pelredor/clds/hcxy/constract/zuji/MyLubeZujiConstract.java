@@ -18,11 +18,11 @@ public class MyLubeZujiConstract {
     public interface Presenter extends RxPresenter<View> {
 
         /**
-         * The argument order is refresh flag, city id, key, then userId. MyMaintainZujiConstract
-         * orders these differently, so check positions.
+         * The argument order is the paging flag, currentPage, pageSize, then userId, as in the
+         * other Zuji contracts.
          */
-        void GetMyFollowLubeHcxy(boolean isRefresh, String mChoseCityId, String key, String userId);
-        void DelMyFollow(String userId, String volccurrenceld, String hcxyType);
+        void GetMyFollowLubeHcxy(boolean isPage, String currentPage, String pageSize, String userId);
+        void DelMyFollow(String sourceType, String browseType, String userId);
 
     }
 }

@@ -20,11 +20,11 @@ public class MyMaintainZujiConstract {
     public interface Presenter extends RxPresenter<View> {
 
         /**
-         * Here userId comes before key and the city id comes last, unlike the other Zuji
-         * contracts, which pass the city id first.
+         * The argument order is the paging flag, currentPage, pageSize, then userId, as in the
+         * other Zuji contracts.
          */
-        void GetMyFollowRepairs(boolean isRefresh, String userId, String key, String mChoseCityId);
+        void GetMyFollowRepairs(boolean isPage, String currentPage, String pageSize, String userId);
 
-        void DelMyFollow(String userId, String volccurrenceld, String hcxyType);
+        void DelMyFollow(String sourceType, String browseType, String userId);
     }
 }

@@ -18,11 +18,11 @@ public class MyTyreZujiConstract {
     public interface Presenter extends RxPresenter<View> {
 
         /**
-         * This uses the same argument order as the lube and oil-gas Zuji contracts: refresh flag,
-         * city id, key, then userId.
+         * This uses the same argument order as the lube and oil-gas Zuji contracts: paging flag,
+         * currentPage, pageSize, then userId.
          */
-        void GetMyFollowTyreHcxy(boolean isRefresh, String mChoseCityId, String key, String userId);
-        void DelMyFollow(String userId, String volccurrenceld, String hcxyType);
+        void GetMyFollowTyreHcxy(boolean isPage, String currentPage, String pageSize, String userId);
+        void DelMyFollow(String sourceType, String browseType, String userId);
 
     }
 }

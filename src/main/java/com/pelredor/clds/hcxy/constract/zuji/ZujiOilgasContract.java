@@ -21,8 +21,8 @@ public class ZujiOilgasContract {
 
     public interface Presenter extends RxPresenter<View> {
 
-        void GetMyFollowOilGasCharginghcxy(boolean isRefresh, String mChoseCityId, String key, String userId);
-        void DelMyFollow(String userId, String volccurrenceld, String hcxyType);
+        void GetMyFollowOilGasCharginghcxy(boolean isPage, String currentPage, String pageSize, String userId);
+        void DelMyFollow(String sourceType, String browseType, String userId);
 
     }
 }

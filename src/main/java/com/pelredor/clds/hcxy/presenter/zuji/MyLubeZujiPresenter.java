@@ -15,11 +15,11 @@ import java.util.List;
  */
 public class MyLubeZujiPresenter extends BasePresenter<MyLubeZujiConstract.View> implements MyLubeZujiConstract.Presenter {
     @Override
-    public void DelMyFollow(String id, String applicationUserId, String type) {
+    public void DelMyFollow(String sourceType, String browseType, String userId) {
         // Deletion goes through DelMyTrack. The server's reply text reaches only the base
         // subscriber; the view callback takes no argument.
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
-                .DelMyTrack(id, applicationUserId, type)
+                .DelMyTrack(sourceType, browseType, userId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
@@ -32,11 +32,11 @@ public class MyLubeZujiPresenter extends BasePresenter<MyLubeZujiConstract.View>
     }
 
     @Override
-    public void GetMyFollowLubeHcxy(boolean force, String applicationUserId, String page, String limit) {
-        // page and limit are strings and are passed through unchecked. force is forwarded to the
+    public void GetMyFollowLubeHcxy(boolean isPage, String currentPage, String pageSize, String userId) {
+        // currentPage and pageSize are strings and are passed through unchecked. isPage is forwarded to the
         // service as is.
         mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
-                .MyTrackLubeHcxy(force, applicationUserId, page, limit)
+                .MyTrackLubeHcxy(isPage, currentPage, pageSize, userId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<CollectionLube>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<CollectionLube>>(mView, false){

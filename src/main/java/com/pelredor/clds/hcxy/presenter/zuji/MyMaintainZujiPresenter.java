@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class MyMaintainZujiPresenter extends BasePresenter<MyMaintainZujiConstract.View> implements MyMaintainZujiConstract.Presenter {
     @Override
-    public void DelMyFollow(String id, String applicationUserId, String type) {
+    public void DelMyFollow(String sourceType, String browseType, String userId) {
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
-                .DelMyTrack(id, applicationUserId, type)
+                .DelMyTrack(sourceType, browseType, userId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
@@ -32,11 +32,11 @@ public class MyMaintainZujiPresenter extends BasePresenter<MyMaintainZujiConstra
     }
 
     @Override
-    public void GetMyFollowRepairs(boolean force, String applicationUserId, String page, String limit) {
-        // The service call is MyTrackRepairs and yields CollectionMainTain items. page and limit
+    public void GetMyFollowRepairs(boolean isPage, String currentPage, String pageSize, String userId) {
+        // The service call is MyTrackRepairs and yields CollectionMainTain items. currentPage and pageSize
         // are passed through as strings without checks.
         mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
-                .MyTrackRepairs(force, applicationUserId, page, limit)
+                .MyTrackRepairs(isPage, currentPage, pageSize, userId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<CollectionMainTain>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<CollectionMainTain>>(mView, false){

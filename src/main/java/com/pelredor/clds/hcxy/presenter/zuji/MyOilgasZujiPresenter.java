@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class MyOilgasZujiPresenter extends BasePresenter<ZujiOilgasContract.View> implements ZujiOilgasContract.Presenter {
     @Override
-    public void DelMyFollow(String id, String applicationUserId, String type) {
+    public void DelMyFollow(String sourceType, String browseType, String userId) {
         // Deletion goes through DelMyTrack. The reply string is not forwarded to the view.
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
-                .DelMyTrack(id, applicationUserId, type)
+                .DelMyTrack(sourceType, browseType, userId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
@@ -31,11 +31,11 @@ public class MyOilgasZujiPresenter extends BasePresenter<ZujiOilgasContract.View
     }
 
     @Override
-    public void GetMyFollowOilGasCharginghcxy(boolean force, String applicationUserId, String page, String limit) {
-        // The service call is MyTrackOilGasCharginghcxy and yields CollectionOilgas items. page
-        // and limit pass through as unchecked strings.
+    public void GetMyFollowOilGasCharginghcxy(boolean isPage, String currentPage, String pageSize, String userId) {
+        // The service call is MyTrackOilGasCharginghcxy and yields CollectionOilgas items. currentPage
+        // and pageSize pass through as unchecked strings.
         mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
-                .MyTrackOilGasCharginghcxy(force, applicationUserId, page, limit)
+                .MyTrackOilGasCharginghcxy(isPage, currentPage, pageSize, userId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<CollectionOilgas>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<CollectionOilgas>>(mView, false){

@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class MyPeiZujiPresenter extends BasePresenter<ZujiPeiContract.View> implements ZujiPeiContract.Presenter {
     @Override
-    public void DelMyFollow(String id, String applicationUserId, String type) {
+    public void DelMyFollow(String sourceType, String browseType, String userId) {
         // Deletion goes through DelMyTrack, and the view callback takes no argument.
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
-                .DelMyTrack(id, applicationUserId, type)
+                .DelMyTrack(sourceType, browseType, userId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
@@ -31,11 +31,11 @@ public class MyPeiZujiPresenter extends BasePresenter<ZujiPeiContract.View> impl
     }
 
     @Override
-    public void GetMyFollowOilGasCharginghcxy(boolean force, String applicationUserId, String page, String limit) {
-        // Despite the method name, this calls MyTrackFixings and yields CollectionPei items. page
-        // and limit pass through as unchecked strings.
+    public void GetMyFollowOilGasCharginghcxy(boolean isPage, String currentPage, String pageSize, String userId) {
+        // Despite the method name, this calls MyTrackFixings and yields CollectionPei items. currentPage
+        // and pageSize pass through as unchecked strings.
         mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
-                .MyTrackFixings(force, applicationUserId, page, limit)
+                .MyTrackFixings(isPage, currentPage, pageSize, userId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<CollectionPei>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<CollectionPei>>(mView, false){

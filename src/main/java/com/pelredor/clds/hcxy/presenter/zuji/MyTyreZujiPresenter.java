@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class MyTyreZujiPresenter extends BasePresenter<MyTyreZujiConstract.View> implements MyTyreZujiConstract.Presenter {
     @Override
-    public void DelMyFollow(String id, String applicationUserId, String type) {
+    public void DelMyFollow(String sourceType, String browseType, String userId) {
         // Deletion goes through DelMyTrack. The reply string is not forwarded to the view.
         mCompositeDisposable.add(mRetrofit.create(Apis.DeleteService.class)
-                .DelMyTrack(id, applicationUserId, type)
+                .DelMyTrack(sourceType, browseType, userId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<String>handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false){
@@ -31,11 +31,11 @@ public class MyTyreZujiPresenter extends BasePresenter<MyTyreZujiConstract.View>
     }
 
     @Override
-    public void GetMyFollowTyreHcxy(boolean force, String applicationUserId, String page, String limit) {
-        // The service call is MyTrackTyreHcxy and yields MycollectionTyre items. page and limit
+    public void GetMyFollowTyreHcxy(boolean isPage, String currentPage, String pageSize, String userId) {
+        // The service call is MyTrackTyreHcxy and yields MycollectionTyre items. currentPage and pageSize
         // pass through as unchecked strings.
         mCompositeDisposable.add(mRetrofit.create(Apis.MyCollectionService.class)
-                .MyTrackTyreHcxy(force, applicationUserId, page, limit)
+                .MyTrackTyreHcxy(isPage, currentPage, pageSize, userId)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<MycollectionTyre>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<MycollectionTyre>>(mView, false){
