@@ -14,7 +14,7 @@ public class MyMaintainZujiConstract {
 
         void loadNoMoreData();
 
-        void DelMyFollowSuccess(String userId);
+        void DelMyFollowSuccess(String content);
     }
 
     public interface Presenter extends RxPresenter<View> {

@@ -12,7 +12,7 @@ public class ZujiOilgasContract {
 
         /**
          * Delete success carries no argument here, unlike MyMaintainZujiConstract, whose
-         * DelMyFollowSuccess receives the userId.
+         * DelMyFollowSuccess receives the reply string.
          */
         void GetMyFollowOilGasCharginghcxySuccess(List<CollectionOilgas> list);
 
