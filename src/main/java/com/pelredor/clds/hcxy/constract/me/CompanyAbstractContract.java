@@ -16,9 +16,9 @@ public class CompanyAbstractContract {
 
     public interface Presenter extends RxPresenter<CompanyAbstractContract.View> {
         /**
-         * Saving is keyed by contractId, while loading is keyed by userId.
+         * Saving and loading are both keyed by userId.
          */
-        void SaveContract(String contractId,String content);
+        void SaveContract(String userId,String content);
         void GetContract(String userId);
     }
 }
