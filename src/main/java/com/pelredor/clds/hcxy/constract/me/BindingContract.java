@@ -15,9 +15,9 @@ public class BindingContract {
 
     public interface Presenter extends RxPresenter<BindingContract.View> {
         /**
-         * Sends the openId, the phone and the yzm code together in one call.
+         * Sends the userId, the relevantId and the relevantType together in one call.
          */
-        void bindUser(String openId,String phone,String yzm);
+        void bindUser(String userId,String relevantId,String relevantType);
 
     }
 }

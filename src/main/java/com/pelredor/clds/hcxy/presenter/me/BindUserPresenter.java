@@ -10,14 +10,14 @@ import com.pelredor.fastlibrary.subscriber.CustomSubscriber;
 import java.net.UnknownHostException;
 
 /**
- * Presenter that sends openid, type and userName to LoginService.bindUser and reports success to
+ * Presenter that sends userId, relevantId and relevantType to LoginService.bindUser and reports success to
  * the view.
  */
 public class BindUserPresenter extends BasePresenter<BindingContract.View> implements BindingContract.Presenter {
     @Override
-    public void bindUser(String openid, String type, String userName) {
+    public void bindUser(String userId, String relevantId, String relevantType) {
         mCompositeDisposable.add(mRetrofit.create(Apis.LoginService.class)
-                .bindUser(openid, type, userName)
+                .bindUser(userId, relevantId, relevantType)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<String>(mView, false) {
