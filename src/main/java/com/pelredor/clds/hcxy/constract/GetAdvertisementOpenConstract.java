@@ -14,7 +14,7 @@ public class GetAdvertisementOpenConstract {
          * This method has the same name as the enclosing class, but it is an interface method, not
          * a constructor.
          */
-        void GetAdvertisementOpenConstract(String type,String offerType);
+        void GetAdvertisementOpenConstract(String sourceNum,String resourcePlatform);
     }
 
     public interface View extends BaseView{

@@ -10,14 +10,14 @@ import com.pelredor.fastlibrary.subscriber.CustomSubscriber;
 import java.util.List;
 
 /**
- * Loads the advertisement list for num and cinum and forwards it to the view unchanged.
+ * Loads the advertisement list for sourceNum and resourcePlatform and forwards it to the view unchanged.
  */
 public class GetAdvertisementOpenPresenter extends BasePresenter<GetAdvertisementOpenConstract.View> implements GetAdvertisementOpenConstract.Presenter {
 
 
     @Override
-    public void GetAdvertisementOpenConstract(String num,String cinum) {
-        mCompositeDisposable.add(mRetrofit.create(Apis.GetService.class).GetAdvertisementOpen(num,cinum)
+    public void GetAdvertisementOpenConstract(String sourceNum,String resourcePlatform) {
+        mCompositeDisposable.add(mRetrofit.create(Apis.GetService.class).GetAdvertisementOpen(sourceNum,resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
                 .subscribeWith(new CustomSubscriber<List<GetAdvertisement>>(mView, false) {
