@@ -45,30 +45,30 @@ public class SaveTyreHcxyFragmentContract {
 
     public interface Presenter extends RxPresenter<View> {
 
-        void loadTopImage(String cityName, String bannerType);
+        void loadTopImage(String resourcePlatform, String sourceNum);
 
         //油气
-        void GetOilgasImage(String cityName, String bannerType);
+        void GetOilgasImage(String sourceType, String resourcePlatform);
 
         //热销好车
-        void GetHotImage(String cityName, String bannerType);
+        void GetHotImage(String nodeType, String resourcePlatform);
 
-        void GetProductImage(String cityName, String bannerType);
+        void GetProductImage(String sourceType, String resourcePlatform);
 
-        void GetLubeImage(String cityName, String bannerType);
+        void GetLubeImage(String sourceType, String resourcePlatform);
 
-        void GetPeiImage(String cityName, String bannerType);
+        void GetPeiImage(String sourceType, String resourcePlatform);
 
         /**
-         * The four business lookups take only the city name. Each answers through the success
+         * The four business lookups take only the resourcePlatform. Each answers through the success
          * callback with the same number.
          */
-        void getBusiness1(String cityName);
+        void getBusiness1(String resourcePlatform);
 
-        void getBusiness2(String cityName);
+        void getBusiness2(String resourcePlatform);
 
-        void getBusiness3(String cityName);
+        void getBusiness3(String resourcePlatform);
 
-        void getBusiness4(String cityName);
+        void getBusiness4(String resourcePlatform);
     }
 }

@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFragmentContract.View> implements SaveTyreHcxyFragmentContract.Presenter {
     @Override
-    public void GetProductImage(String id, String address) {
+    public void GetProductImage(String sourceType, String resourcePlatform) {
         // The four image loaders call the same AreaManagement endpoint with the same two
-        // arguments. Only the view callback differs, so the caller's id and address alone decide
+        // arguments. Only the view callback differs, so the caller's sourceType and resourcePlatform alone decide
         // what comes back.
-        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).AreaManagement(id, address)
+        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).AreaManagement(sourceType, resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<Image>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<Image>>(mView, false) {
@@ -37,10 +37,10 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
     }
 
     @Override
-    public void GetLubeImage(String id, String address) {
+    public void GetLubeImage(String sourceType, String resourcePlatform) {
         // Same endpoint and arguments as GetProductImage. The result goes to
         // GetLeubProductImageSuccess instead.
-        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).AreaManagement(id, address)
+        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).AreaManagement(sourceType, resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<Image>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<Image>>(mView, false) {
@@ -53,8 +53,8 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
     }
 
     @Override
-    public void GetOilgasImage(String id, String address) {
-        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).AreaManagement(id, address)
+    public void GetOilgasImage(String sourceType, String resourcePlatform) {
+        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).AreaManagement(sourceType, resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<Image>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<Image>>(mView, false) {
@@ -67,8 +67,8 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
     }
 
     @Override
-    public void GetPeiImage(String id, String address) {
-        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).AreaManagement(id, address)
+    public void GetPeiImage(String sourceType, String resourcePlatform) {
+        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).AreaManagement(sourceType, resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<Image>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<Image>>(mView, false) {
@@ -81,9 +81,9 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
     }
 
     @Override
-    public void GetHotImage(String s, String address) {
+    public void GetHotImage(String nodeType, String resourcePlatform) {
         // Uses GetHot rather than AreaManagement, and the result is unwrapped to HotSell items.
-        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).GetHot(s, address)
+        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).GetHot(nodeType, resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<HotSell>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<HotSell>>(mView, false) {
@@ -97,11 +97,11 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
     }
 
     @Override
-    public void getBusiness1(String areaId) {
+    public void getBusiness1(String resourcePlatform) {
         // getBusiness1 to getBusiness4 differ only in the fixed first argument, "2" to "5" in
         // order, so getBusinessN sends N + 1. Keep this mapping in step with the view callback
         // each method drives.
-        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).getTopBusiness("2", areaId)
+        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).getTopBusiness("2", resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<Business>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<Business>>(mView, false) {
@@ -114,8 +114,8 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
     }
 
     @Override
-    public void getBusiness2(String areaId) {
-        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).getTopBusiness("3", areaId)
+    public void getBusiness2(String resourcePlatform) {
+        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).getTopBusiness("3", resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<Business>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<Business>>(mView, false) {
@@ -129,8 +129,8 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
     }
 
     @Override
-    public void getBusiness3(String areaId) {
-        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).getTopBusiness("4", areaId)
+    public void getBusiness3(String resourcePlatform) {
+        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).getTopBusiness("4", resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<Business>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<Business>>(mView, false) {
@@ -145,8 +145,8 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
     }
 
     @Override
-    public void getBusiness4(String areaId) {
-        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).getTopBusiness("5", areaId)
+    public void getBusiness4(String resourcePlatform) {
+        mCompositeDisposable.add(mRetrofit.create(Apis.SerchService.class).getTopBusiness("5", resourcePlatform)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<Business>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<Business>>(mView, false) {
@@ -159,9 +159,9 @@ public class SaveTyreHcxyFragmentPresenter extends BasePresenter<SaveTyreHcxyFra
     }
 
     @Override
-    public void loadTopImage(String businessType, String id) {
-        // businessType and id are forwarded unchanged and in this order.
-        mCompositeDisposable.add(mRetrofit.create(Apis.GetService.class).getTurnadvertisement(businessType, id)
+    public void loadTopImage(String resourcePlatform, String sourceNum) {
+        // resourcePlatform and sourceNum are forwarded unchanged and in this order.
+        mCompositeDisposable.add(mRetrofit.create(Apis.GetService.class).getTurnadvertisement(resourcePlatform, sourceNum)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.<List<HomeTopImages>>handleResult())
                 .subscribeWith(new CustomSubscriber<List<HomeTopImages>>(mView, false) {
