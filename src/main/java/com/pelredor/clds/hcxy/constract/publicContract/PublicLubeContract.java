@@ -34,11 +34,11 @@ public class PublicLubeContract {
          * Every field before the part list is a String, so a swapped pair still compiles. Keep the
          * order exact.
          */
-        void PublicLube(String userId,String brand,String viscosity,String apiGrade,String price,String volume,String contact,String phone,String address,String remark,List<MultipartBody.Part> partList);
+        void PublicLube(String productName,String price,String lubeViscosityId,String brandId,String apiGradeId,String usePosition,String cubage,String userId,String id,String productDetails,List<MultipartBody.Part> partList);
         /**
          * Shares its name with the no-argument View callback. This one sends an extra part list
          * for an id.
          */
-        void SaveDetailPhone(String userId,String id,List<MultipartBody.Part> partList);
+        void SaveDetailPhone(String id,String sourceType,List<MultipartBody.Part> partList);
     }
 }

@@ -110,14 +110,14 @@ public class LubePublicPresenter extends BasePresenter<PublicLubeContract.View>
     }
 
     /**
-     * Uploads detail photos for a user. The user id travels under the key Id, not UserId, next to
+     * Uploads detail photos for a published item. Its id travels under the key Id next to
      * SourceType.
      */
     @Override
-    public void SaveDetailPhone(String UserId, String SourceType, List<MultipartBody.Part> imgfile) {
+    public void SaveDetailPhone(String id, String sourceType, List<MultipartBody.Part> imgfile) {
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("SourceType", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), SourceType));
-        params.put("Id", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), UserId));
+        params.put("SourceType", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), sourceType));
+        params.put("Id", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), id));
         mCompositeDisposable.add((Disposable) mRetrofit.create(Apis.PublicService.class).SaveDetailPhone(imgfile,params)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
