@@ -28,7 +28,7 @@ public class PublicOilgasContract {
         /**
          * Nine String fields come before the part list. The compiler cannot catch a swapped pair.
          */
-        void OilgasPublic(String userId,String brand,String type,String price,String volume,String contact,String phone,String address,String remark,List<MultipartBody.Part> partList);
-        void SaveDetailPhone(String productId,String productId2,List<MultipartBody.Part> partList);
+        void OilgasPublic(String productName,String price,String businessProduct,String brandId,String activity,String userId,String id,String productDetails,String priceUnit,List<MultipartBody.Part> partList);
+        void SaveDetailPhone(String id,String sourceType,List<MultipartBody.Part> partList);
     }
 }

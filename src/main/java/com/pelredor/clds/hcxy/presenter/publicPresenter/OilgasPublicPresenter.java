@@ -73,14 +73,14 @@ public class OilgasPublicPresenter extends BasePresenter<PublicOilgasContract.Vi
     }
 
     /**
-     * The user id goes under the key Id next to SourceType. The reply string is not passed to the
+     * The item id goes under the key Id next to SourceType. The reply string is not passed to the
      * view.
      */
     @Override
-    public void SaveDetailPhone(String UserId, String SourceType, List<MultipartBody.Part> imgfile) {
+    public void SaveDetailPhone(String id, String sourceType, List<MultipartBody.Part> imgfile) {
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("SourceType", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), SourceType));
-        params.put("Id", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), UserId));
+        params.put("SourceType", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), sourceType));
+        params.put("Id", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), id));
         mCompositeDisposable.add((Disposable) mRetrofit.create(Apis.PublicService.class).SaveDetailPhone(imgfile,params)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
