@@ -43,11 +43,11 @@ public class MaintainPublicContract {
          * Takes fourteen positional arguments, two of them booleans. Swapping two Strings still
          * compiles, so keep the order exact.
          */
-        void PublicMaintain(String productId, String productId2, boolean productId3, String name, String price, boolean phone, String date, String address, String token, String title, String remark, String city, String type, List<MultipartBody.Part> partList);
+        void PublicMaintain(String carBrand, String loadWeight, boolean isCome, String repairLevel, String companyPeople, boolean isTrailer, String rapst, String productName, String price, String price2, String userId, String id, String productDetails, List<MultipartBody.Part> partList);
 
         /**
          * Sends a further part list apart from the one passed to PublicMaintain.
          */
-        void SaveDetailPhone(String productId, String productId2, List<MultipartBody.Part> partList);
+        void SaveDetailPhone(String id, String sourceType, List<MultipartBody.Part> partList);
     }
 }
