@@ -33,13 +33,13 @@ public class PublicPeiContract {
         void GetAdapterBrand();
         void GetCarPart();
         /**
-         * Takes fifteen arguments, fourteen of them Strings ending with token. A swapped pair
+         * Takes fifteen arguments, fourteen of them Strings ending with priceUnit2. A swapped pair
          * still compiles, so match the order exactly.
          */
-        void PeiPublic(String userId, String brand, String carBrand, String accessoryBrand, String carModel, String type, String price, String volume, String contact, String phone, String wantPhone, String title, String remark,String token, List<MultipartBody.Part> partList);
+        void PeiPublic(String nvcModelNumber, String nvcCarModelName, String priceUnit, String nvcCarPart, String iDispatchingType, String nvcDeliveryPrompt, String productName, String price, String nvcAdpater, String iFbIdentifier, String userId, String id, String productDetails,String priceUnit2, List<MultipartBody.Part> partList);
         /**
-         * Sends an extra part list against productID, separately from PeiPublic.
+         * Sends an extra part list against id, separately from PeiPublic.
          */
-        void SaveDetailPhone(String userId,String productID,List<MultipartBody.Part> partList);
+        void SaveDetailPhone(String id,String sourceType,List<MultipartBody.Part> partList);
     }
 }

@@ -73,14 +73,14 @@ public class PeiPublicPresenter extends BasePresenter<PublicPeiContract.View> im
     }
 
     /**
-     * Sends SourceType and the user id under the key Id. The reply string is dropped, and the view
+     * Sends SourceType and the item id under the key Id. The reply string is dropped, and the view
      * is called with no argument.
      */
     @Override
-    public void SaveDetailPhone(String UserId, String SourceType, List<MultipartBody.Part> imgfile) {
+    public void SaveDetailPhone(String id, String sourceType, List<MultipartBody.Part> imgfile) {
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("SourceType", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), SourceType));
-        params.put("Id", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), UserId));
+        params.put("SourceType", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), sourceType));
+        params.put("Id", RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), id));
         mCompositeDisposable.add((Disposable) mRetrofit.create(Apis.PublicService.class).SaveDetailPhone(imgfile,params)
                 .compose(RxScheduler.flowableTransformerIoToMain())
                 .compose(RxScheduler.handleResult())
