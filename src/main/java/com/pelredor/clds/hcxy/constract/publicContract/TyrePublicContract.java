@@ -41,10 +41,10 @@ public class TyrePublicContract {
          * Named PublicMaintain, as in MaintainPublicContract, but this one carries the tyre fields
          * brand, standard, type and line.
          */
-        void PublicMaintain(String userId, String brand, String standard, String type, String line, String price, String volume, String contact, String phone, String wantPhone, List<MultipartBody.Part> partList);
+        void PublicMaintain(String productName, String price, String tyreStandardId, String brandId, String tyreLinesId, String tyreTypeId, String userId, String productDetails, String id, String priceUnit, List<MultipartBody.Part> partList);
         /**
          * Sends an extra part list separately from the publish call above.
          */
-        void SaveDetailPhone(String productId,String productId2,List<MultipartBody.Part> partList);
+        void SaveDetailPhone(String id,String sourceType,List<MultipartBody.Part> partList);
     }
 }
