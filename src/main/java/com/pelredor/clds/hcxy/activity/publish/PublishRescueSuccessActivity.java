@@ -182,15 +182,15 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
                     intent.putExtra("followId", StorageBean.getI_ar_identifier());
                     mContext.startActivity(intent);
                 } else if (view.getId() == R.id.company) {
-                    Intent zxaintent = new Intent(mContext, CompanyDetailsActivity.class);
+                    Intent intent = new Intent(mContext, CompanyDetailsActivity.class);
                     if (MyApplication.user != null) {
-                        zxaintent.putExtra("loginUserId", MyApplication.user.getUserId() + "");
+                        intent.putExtra("loginUserId", MyApplication.user.getUserId() + "");
                     } else {
-                        zxaintent.putExtra("loginUserId", "");
+                        intent.putExtra("loginUserId", "");
                     }
-                    zxaintent.putExtra("companyName", StorageBean.getNvc_company());
-                    zxaintent.putExtra("userId", StorageBean.getI_ui_identifier());
-                    mContext.startActivity(zxaintent);
+                    intent.putExtra("companyName", StorageBean.getNvc_company());
+                    intent.putExtra("userId", StorageBean.getI_ui_identifier());
+                    mContext.startActivity(intent);
                 }
             }
 
@@ -206,8 +206,8 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
                 onBackPressed();
                 break;
             case R.id.toolbar_right_text:
-                Intent cintent = new Intent(this, HelpRecordActivity.class);
-                startActivity(cintent);
+                Intent intent = new Intent(this, HelpRecordActivity.class);
+                startActivity(intent);
                 break;
         }
     }
@@ -235,7 +235,7 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
     }
 
     @Override
-    public void GetAutoRepairSuccess(ResultTwo<List<Tain>> dadc) {
+    public void GetAutoRepairSuccess(ResultTwo<List<Tain>> two) {
         // The empty view switches from loading to this car summary, which shows when a response
         // has no rows.
         final View c_view = LayoutInflater.from(this).inflate(R.layout.activity_serch_main_select_acyivity, null);
@@ -252,15 +252,15 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
         // A refresh replaces the list and a load-more appends to it. With limit 10, a page of 7
         // rows ends paging, while 10 rows allows another load-more.
         if (sixRefreshLayout.isRefreshing()) {
-            mAdapter.setNewData(dadc.getData());
+            mAdapter.setNewData(two.getData());
             sixRefreshLayout.setRefreshing(false);
-            if (dadc.getData().size() < limit) {
+            if (two.getData().size() < limit) {
                 mAdapter.loadMoreEnd();
             }
         } else {
-            mAdapter.addData(dadc.getData());
+            mAdapter.addData(two.getData());
             mAdapter.loadMoreComplete();
-            if (dadc.getData().size() < limit) {
+            if (two.getData().size() < limit) {
                 mAdapter.loadMoreEnd();
             }
         }
