@@ -126,9 +126,9 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
         mAdapter.setHeaderView(h_view);
         sixRefreshLayout.setRefreshing(false);
 
-        TextView car_name2 = (TextView) h_view.findViewById(R.id.car_name2);
-        TextView car_fault = (TextView) h_view.findViewById(R.id.car_fault);
-        TextView car_type = (TextView) h_view.findViewById(R.id.car_type);
+        TextView car_name2 = h_view.findViewById(R.id.car_name2);
+        TextView car_fault = h_view.findViewById(R.id.car_fault);
+        TextView car_type = h_view.findViewById(R.id.car_type);
         car_fault.setText(FailureCause);
         car_name2.setText(car.getNvc_car_plate_number());
         // For example, brand B, load 10 and length 9.6 give "B/10/9.6".
@@ -240,9 +240,9 @@ public class PublishRescueSuccessActivity extends BaseActivity implements SerchM
         // has no rows.
         final View c_view = LayoutInflater.from(this).inflate(R.layout.activity_serch_main_select_acyivity, null);
 
-        TextView car_name2 = (TextView) c_view.findViewById(R.id.car_name2);
-        TextView car_fault = (TextView) c_view.findViewById(R.id.car_fault);
-        TextView car_type = (TextView) c_view.findViewById(R.id.car_type);
+        TextView car_name2 = c_view.findViewById(R.id.car_name2);
+        TextView car_fault = c_view.findViewById(R.id.car_fault);
+        TextView car_type = c_view.findViewById(R.id.car_type);
         car_fault.setText(FailureCause);
         car_name2.setText(car.getNvc_car_plate_number());
         car_type.setText(car.getNvc_brand_name() + "/" + car.getNvc_load_weight() + "/" + car.getNvc_car_long());
