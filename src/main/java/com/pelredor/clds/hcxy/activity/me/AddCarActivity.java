@@ -42,6 +42,7 @@ import com.pelredor.clds.hcxy.util.MessageEvent;
 import com.pelredor.clds.hcxy.util.StringUtils;
 import com.pelredor.fastlibrary.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.rxbus2.RxBus;
@@ -260,7 +261,7 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 188 serves both the camera and the gallery picker.
-        if (requestCode == 188 && resultCode == RESULT_OK) { // 选择支持多选 拍照使用。
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) { // 选择支持多选 拍照使用。
             if (data != null) {
                 selectList = PictureSelector.obtainMultipleResult(data);
                 DebugUtil.i("CompanyPhoto", "onActivityResult:" + selectList.size());
@@ -436,7 +437,7 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
                 .showCropGrid(false)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .selectionMedia(selectList)// 是否传入已选图片
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -461,7 +462,7 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
                 .isGif(false)// 是否显示gif图片 true or false
                 .selectionMedia(selectList)// 是否传入已选图片
                 .previewEggs(false)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) true or false
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     /**
      * tianjia and add_pictures both open the photo source sheet.
@@ -548,7 +549,7 @@ public class AddCarActivity extends BaseActivity implements CarContract.View {
         public void displayImage(Context context, Object path, ImageView imageView) {
             // The add icon is hidden once six images are present, matching MAX_IMAGE_COUNT. This
             // runs every time the banner displays an image.
-            if (networkImages.size() >= 6) {
+            if (networkImages.size() >= MAX_IMAGE_COUNT) {
                 tianjia.setVisibility(View.GONE);
             } else {
                 tianjia.setVisibility(View.VISIBLE);

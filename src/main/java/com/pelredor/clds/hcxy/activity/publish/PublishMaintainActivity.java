@@ -1219,12 +1219,12 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
         @Override
         public void displayImage(Context context, Object path, final ImageView imageView) {
             //Glide 加载图片简单用法
-            if (networkImages.size() >= 6) {
+            if (networkImages.size() >= MAX_IMAGE_COUNT) {
                 tianjia.setVisibility(View.GONE);
             } else {
                 tianjia.setVisibility(View.VISIBLE);
             }
-            if (networkImages2.size() >= 6) {
+            if (networkImages2.size() >= MAX_IMAGE_COUNT) {
                 tianjia2.setVisibility(View.GONE);
             } else {
                 tianjia2.setVisibility(View.VISIBLE);

@@ -669,12 +669,12 @@ public class PublishPeiActivity extends BaseActivity implements PublicPeiContrac
     public class GlideImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            if (networkImages.size() >= 6) {
+            if (networkImages.size() >= MAX_IMAGE_COUNT) {
                 tianjia.setVisibility(View.GONE);
             } else {
                 tianjia.setVisibility(View.VISIBLE);
             }
-            if (networkImages2.size() >= 6) {
+            if (networkImages2.size() >= MAX_IMAGE_COUNT) {
                 tianjia2.setVisibility(View.GONE);
             } else {
                 tianjia2.setVisibility(View.VISIBLE);
