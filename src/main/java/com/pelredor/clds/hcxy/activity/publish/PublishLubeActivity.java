@@ -895,7 +895,6 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
 
     @Override
     public void GetProductImageSuccess(List<ProductImage> dataList) throws UnsupportedEncodingException {
-        List<String> lists = new ArrayList<>();
         List<String> listUrl = new ArrayList<>();
         if (dataList.size() > 0) {
             paizhao.setVisibility(View.GONE);

@@ -658,7 +658,6 @@ public class PublishMaintainActivity extends AppCompatActivity implements Mainta
             baos.reset();
             options -= 10;
             bm.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            int size = baos.toByteArray().length;
         }
         String name = UUID.randomUUID().toString() + ".jpg";
         File temp = new File(Environment.getExternalStorageDirectory(), name);
