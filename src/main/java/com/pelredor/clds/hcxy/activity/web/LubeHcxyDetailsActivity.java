@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -484,8 +483,7 @@ public class LubeHcxyDetailsActivity extends AppCompatActivity implements AddMyF
 
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                        final Bitmap bitmap = resource;
+                                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                         String url0 = "http://app-server.example/Web/LubeHcxyDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
                                         UMWeb web = new UMWeb(url0);
                                         web.setThumb(new UMImage(mActivity, bitmap));

@@ -5,8 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -469,15 +467,6 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
     }
 
 
-    private static Bitmap toBitmap(Drawable drawable) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
-                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
-        drawable.draw(canvas);
-        return bitmap;
-    }
-
     Activity mActivity = this;
 
     // 供网页调用的 JS 接口，注册名为 jslisten
@@ -515,11 +504,9 @@ public class PeiDetailsActivity extends AppCompatActivity implements AddMyFollow
                                 .setCallback(shareListener)
                                 .open();
                     } else {
-                        Glide.with(mActivity).load(img).into(new SimpleTarget<Drawable>() {
+                        Glide.with(mActivity).asBitmap().load(img).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                Bitmap bitmap = resource instanceof BitmapDrawable
-                                        ? ((BitmapDrawable) resource).getBitmap() : toBitmap(resource);
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 String s = "http://app.example/Web/OilGasChargingDetails?SourceNum=hcxy&" + followId + "&isShare=true&loginUserId=-1";
                                 UMWeb web = new UMWeb(s);
                                 web.setThumb(new UMImage(mActivity, bitmap));
