@@ -141,8 +141,8 @@ public class SelectCityActivity extends BaseActivity implements SelectCityContra
                     }
                 }
                 // Only new cities are stored. The list is held at three entries by removing the
-                // last (oldest) entry before inserting the pick at index 0. The whole RecentCity is then saved under
-                // "recent_visit" in the "city" preferences.
+                // last (oldest) entry before inserting the pick at index 0. The whole RecentCity is
+                // then saved under "recent_visit" in the "city" preferences.
                 if (!isExist) {
                     if (recentCity.getCityBeens().size() == 3) {
                         recentCity.getCityBeens().remove(recentCity.getCityBeens().size() - 1);

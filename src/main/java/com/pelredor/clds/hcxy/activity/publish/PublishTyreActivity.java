@@ -1106,9 +1106,9 @@ public class PublishTyreActivity extends AppCompatActivity implements TyrePublic
     private List<File> filesdown1 = new ArrayList<>();
 
     /**
-     * Same pipeline as set 1 in onViewClicked: fitted within 400x400, JPEG of about 200 KB at most, one "file"
-     * part each. msg from TyrePublicSuccess is passed on with the "9" literal also used in
-     * initData.
+     * Same pipeline as set 1 in onViewClicked: fitted within 400x400, JPEG of about 200 KB at
+     * most, one "file" part each. msg from TyrePublicSuccess is passed on with the "9" literal
+     * also used in initData.
      */
     public void saveDetailPic(String msg) {
         filesdown1.clear();
