@@ -106,6 +106,9 @@ public abstract class BaseAdapter<T, VH extends BaseViewHolder> extends Recycler
     }
 
     public void addDatas(List<T> list) {
+        if (mList == null) {
+            mList = new ArrayList<>();
+        }
         mList.addAll(list);
         notifyItemRangeInserted(mList.size() - list.size(), list.size());
     }
