@@ -200,12 +200,16 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
                     isChech = false;
                 }
                 break;
-            // hAdapter is assigned only in GetHotSuccess, so clearing relies on the hot-city list
-            // having loaded.
+            // hAdapter is assigned only in GetHotSuccess, so before the hot-city list has loaded
+            // there is none to clear.
             case R.id.btn_update://清除
                 mAdapter.getCityBeanList().clear();
                 mAdapter.setCitysIsUnCheck();
-                hAdapter.setHotCityUnCheck();
+                if (hAdapter != null) {
+                    hAdapter.setHotCityUnCheck();
+                }
+                CityId = null;
+                ProId = null;
                 break;
             case R.id.btn_sure://确定
                 // Builds comma-separated id lists. proLsit collects city identifiers and later
@@ -342,15 +346,21 @@ public class AddressActivity extends AppCompatActivity implements SelectCityCont
         hAdapter.setMyClickListener(new HotCityAdapter.HotCityListener() {
             @Override
             public void OntopicClickListener(View view, HotCity city, int position) {
-              // Every click appends, whether it checks or unchecks the city, and the builders are
-              // never reset for this adapter. Clicks on cities 5 and then 9 give CityId "5,9,".
-              cityIds.append(city.getI_city_identifier()+",");
-              provinceIds.append(city.getI_province_identifier()+",");
                 if(city.isChecked()) {
                     city.setChecked(false);
                 }else {
                     city.setChecked(true);
                 }
+              // The ids are rebuilt from the checked cities. Cities 5 and 9 checked give CityId
+              // "5,9,".
+              cityIds.setLength(0);
+              provinceIds.setLength(0);
+              for (HotCity hot : hotCities) {
+                  if (hot.isChecked()) {
+                      cityIds.append(hot.getI_city_identifier()+",");
+                      provinceIds.append(hot.getI_province_identifier()+",");
+                  }
+              }
               CityId = cityIds.toString();
               ProId = provinceIds.toString();
             }

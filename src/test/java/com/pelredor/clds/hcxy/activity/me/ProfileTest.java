@@ -5,6 +5,7 @@ import static com.pelredor.clds.hcxy.activity.me.ContactCarTest.find;
 import static com.pelredor.clds.hcxy.activity.me.ContactCarTest.row;
 import static com.pelredor.clds.hcxy.activity.me.ContactCarTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +144,29 @@ public class ProfileTest extends AppTestBase {
         assertTrue(saved.getCompanyLogo().startsWith("http://api.example/Upload/"));
         shadowOf(getMainLooper()).idle();
         assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
+    @Test
+    public void hotCitiesUncheckedOrClearedAreNotSaved() {
+        signIn("demo", "123456");
+        AddressActivity area = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        waitFor("hot cities", () -> area.hotCityRecycle.getAdapter() != null && area.hotCityRecycle.getAdapter().getItemCount() > 1);
+        area.hotCityRecycle.measure(0, 0);
+        area.hotCityRecycle.layout(0, 0, 1080, 1000);
+        TextView first = (TextView) area.hotCityRecycle.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.grade_item_view);
+        TextView second = (TextView) area.hotCityRecycle.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.grade_item_view);
+        click(first);
+        click(area, R.id.btn_update);
+        click(area, R.id.btn_sure);
+        assertEquals("请选择主营区域", toast());
+
+        click(first);
+        click(first);
+        click(second);
+        click(area, R.id.btn_sure);
+        waitFor("area saved", area::isFinishing);
+        assertTrue(userInfo().getBusinessArea().contains(second.getText()));
+        assertFalse(userInfo().getBusinessArea().contains(first.getText()));
     }
 
     @Test
