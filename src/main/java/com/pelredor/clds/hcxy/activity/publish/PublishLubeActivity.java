@@ -487,7 +487,7 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
                     Toast.makeText(this, "请选择使用部位", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (StringUtils.isEmpty(Cubage + "")) {
+                if (StringUtils.isEmpty(Cubage)) {
                     Toast.makeText(this, "请选择净含量", Toast.LENGTH_SHORT).show();
                     return;
                 }

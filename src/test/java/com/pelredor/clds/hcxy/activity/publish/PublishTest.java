@@ -61,7 +61,7 @@ import okhttp3.RequestBody;
 public class PublishTest extends AppTestBase {
 
     /** Taps the visible text (a chip, a tag, a button) under the root view. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         waitFor("\"" + text + "\" on screen", () -> find(root, text) != null);
         View view = find(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
@@ -111,7 +111,7 @@ public class PublishTest extends AppTestBase {
         return null;
     }
 
-    private static View find(View view, Class<?> type) {
+    public static View find(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;
         }
@@ -359,7 +359,15 @@ public class PublishTest extends AppTestBase {
         type(oilgas, R.id.thing_name, "加油站");
         click(oilgas, R.id.save_miaoshu);
         assertEquals("请选择经营产品", ShadowToast.getTextOfLatestToast());
-        assertTrue(!repair.isFinishing() && !tyre.isFinishing() && !oilgas.isFinishing());
+        PublishLubeActivity lube = Robolectric.buildActivity(PublishLubeActivity.class).setup().get();
+        type(lube, R.id.thing_name, "机油");
+        type(lube, R.id.price_lube, "300");
+        for (String chip : new String[]{"昆仑", "10W-30", "CK-4", "齿轮"}) {
+            tap(lube, chip);
+        }
+        click(lube, R.id.save_miaoshu);
+        assertEquals("请选择净含量", ShadowToast.getTextOfLatestToast());
+        assertTrue(!repair.isFinishing() && !tyre.isFinishing() && !oilgas.isFinishing() && !lube.isFinishing());
     }
 
     @Test
