@@ -396,7 +396,9 @@ public class SerchLubeFragment extends BaseFragment implements SerchLubeFragment
             keyWords = search;
         }
 
-        mAdapter.setKeyWords(keyWords);
+        if (mAdapter != null) {
+            mAdapter.setKeyWords(keyWords);
+        }
 
         // The refresh is skipped while the views are not bound.
         if (SixRefreshLayout != null)

@@ -744,7 +744,9 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
         } else {
             this.keyWords = keyWords;
         }
-        mAdapter.setKeyWords(this.keyWords);
+        if (mAdapter != null) {
+            mAdapter.setKeyWords(this.keyWords);
+        }
         // Before the view exists the keyword is only stored, and it applies to the next refresh.
         if (SixRefreshLayout != null) SixRefreshLayout.autoRefresh();
     }

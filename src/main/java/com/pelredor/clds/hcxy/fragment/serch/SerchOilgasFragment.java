@@ -436,7 +436,9 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
         } else {
             this.keyWords = keyWords;
         }
-        mAdapter.setKeyWords(this.keyWords);
+        if (mAdapter != null) {
+            mAdapter.setKeyWords(this.keyWords);
+        }
         if (sixRefreshLayout != null) {
             sixRefreshLayout.autoRefresh();
         }

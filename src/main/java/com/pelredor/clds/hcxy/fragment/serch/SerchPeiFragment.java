@@ -465,7 +465,9 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
         }else{
             keyWords=key;
         }
-        mAdapter.setKeyWords(keyWords);
+        if (mAdapter!=null){
+            mAdapter.setKeyWords(keyWords);
+        }
         if (sixRefreshLayout!=null){
             sixRefreshLayout.autoRefresh();
         }

@@ -359,7 +359,9 @@ public class SerchTyreFragment extends BaseFragment implements SerchTyreFragment
         } else {
             keyWords = words;
         }
-        mAdapter.setKeyWords(keyWords);
+        if (mAdapter != null) {
+            mAdapter.setKeyWords(keyWords);
+        }
 
         // Views are null before onCreateView binds them. The keyword is kept and used by the first
         // refresh.

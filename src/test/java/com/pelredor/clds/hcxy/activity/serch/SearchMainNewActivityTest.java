@@ -23,6 +23,11 @@ import com.pelredor.clds.hcxy.activity.web.OilGasChargingDetailsActivity;
 import com.pelredor.clds.hcxy.activity.web.PeiDetailsActivity;
 import com.pelredor.clds.hcxy.activity.web.TyreHcxyDetailsActivity;
 import com.pelredor.clds.hcxy.fragment.index.MainIndexFragmentTest;
+import com.pelredor.clds.hcxy.fragment.serch.SerchLubeFragment;
+import com.pelredor.clds.hcxy.fragment.serch.SerchMainTainFragment;
+import com.pelredor.clds.hcxy.fragment.serch.SerchOilgasFragment;
+import com.pelredor.clds.hcxy.fragment.serch.SerchPeiFragment;
+import com.pelredor.clds.hcxy.fragment.serch.SerchTyreFragment;
 import com.pelredor.clds.hcxy.model.Address;
 import com.pelredor.fastlibrary.FastApp;
 
@@ -202,6 +207,22 @@ public class SearchMainNewActivityTest extends AppTestBase {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(android.R.id.button1).performClick();
         assertTrue(MyApplication.recentKeyWord.getKeys().isEmpty());
+    }
+
+    @Test
+    public void aKeywordGivenBeforeTheListIsShownIsSearched() {
+        publish("tyre", "ProductName", "先给的轮胎");
+        SerchMainTainFragment.newInstance("", "").keySearch("先给");
+        SerchLubeFragment.newInstance("", "").keySearch("先给");
+        SerchOilgasFragment.newInstance("", "").keySearch("先给");
+        SerchPeiFragment.newInstance("", "").keySearch("先给");
+        SerchTyreFragment tyres = SerchTyreFragment.newInstance("", "");
+        tyres.keySearch("先给");
+        SearchMainNewActivity search = open(0);
+        search.getSupportFragmentManager().beginTransaction().add(R.id.container, tyres).commitNow();
+        tyres.getView().findViewById(R.id.sure_tyre).performClick(); // the drawer's confirm reloads the list
+        TextView total = tyres.getView().findViewById(R.id.tyre_size);
+        waitFor("the tyre", () -> total.getText().toString().equals("共1条"));
     }
 
     /** The filter screens (nothing starts them): the second tag of their first group comes back under its own code. */
