@@ -676,9 +676,12 @@ public class SerchMainTainFragment extends BaseFragment implements SerchMainTain
                                 dituTextView.setText("全国");
                                 resourcePlatform = "1";
                                 nodeType = "1";
+                                CityId = null;
                             } else {
+                                // CityId narrows the list to the province, as a "全部" city row does
                                 dituTextView.setText(province.getAreaName());
                                 ProId = province.getAreaId();
+                                CityId = ProId;
                             }
 
                         }

@@ -329,14 +329,16 @@ public class SerchOilgasFragment extends BaseFragment implements SerchOilgasFrag
                         @Override
                         public void onAddressPicked(Province province, City city, County county) {
                             // Choosing "全国" switches to resourcePlatform "1". Any other province
-                            // only records its id and name.
+                            // narrows the list to it through CityId, as a "全部" city row does.
                             if (province.getAreaName().equals("全国")) {
                                 addressTextView.setText("全国");
                                 resourcePlatform = "1";
                                 nodeType = "1";
+                                CityId = null;
                             } else {
                                 addressTextView.setText(province.getAreaName());
                                 ProId = province.getAreaId();
+                                CityId = ProId;
                             }
 
                         }

@@ -368,14 +368,17 @@ public class SerchPeiFragment extends BaseFragment implements SerchPeiFragmentCo
                         @Override
                         public void onAddressPicked(Province province, City city, County county) {
                             // Choosing "全国" switches to the "1" level with resourcePlatform "1". A
-                            // province choice only records ProId and the label.
+                            // province choice narrows the list to it through CityId, as a "全部"
+                            // city row does.
                             if (province.getAreaName().equals("全国")){
                                 addressTextView.setText("全国");
                                 resourcePlatform="1";
                                 nodeType="1";
+                                CityId=null;
                             }else{
                                 addressTextView.setText(province.getAreaName());
                                 ProId=province.getAreaId();
+                                CityId=ProId;
                             }
                         }
                     });

@@ -2,6 +2,7 @@ package com.pelredor.clds.hcxy.activity.serch;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelredor.clds.hcxy.Apis;
 import com.pelredor.clds.hcxy.AppTestBase;
 import com.pelredor.clds.hcxy.MyApplication;
 import com.pelredor.clds.hcxy.R;
+import com.pelredor.clds.hcxy.activity.publish.PublishTest;
 import com.pelredor.clds.hcxy.activity.web.AutoRepairDetailsActivity;
 import com.pelredor.clds.hcxy.activity.web.LubeHcxyDetailsActivity;
 import com.pelredor.clds.hcxy.activity.web.OilGasChargingDetailsActivity;
@@ -223,6 +226,35 @@ public class SearchMainNewActivityTest extends AppTestBase {
         tyres.getView().findViewById(R.id.sure_tyre).performClick(); // the drawer's confirm reloads the list
         TextView total = tyres.getView().findViewById(R.id.tyre_size);
         waitFor("the tyre", () -> total.getText().toString().equals("共1条"));
+    }
+
+    /** Nationwide, a province picked in the drawer narrows the list to it: the demo's listings are in 河北省. */
+    @Test
+    public void aProvincePickedNationwideNarrowsTheList() {
+        publish("repair", "ProductDetails", "全国维修");
+        publish("oilgas", "ProductName", "全国加气站");
+        publish("fixings", "ProductName", "全国滤芯");
+        MyApplication.cityBean.setNvc_city_name("全 国");
+        MyApplication.cityBean.setNvc_areacode("086");
+        Object[][] kinds = {{5, R.id.ditu_select}, {4, R.id.select_address}, {6, R.id.select_address}};
+        for (Object[] kind : kinds) {
+            SearchMainNewActivity search = open((Integer) kind[0]);
+            String all = total(search);
+            assertNotEquals("共0条", all);
+            for (String province : new String[]{"北京市", "河北省"}) {
+                shown(search).findViewById((Integer) kind[1]).performClick();
+                View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                ListView provinces = (ListView) PublishTest.find(picker, ListView.class);
+                for (int i = 0; i < provinces.getCount(); i++) {
+                    if (province.equals(String.valueOf(provinces.getItemAtPosition(i)))) {
+                        provinces.performItemClick(null, i, i);
+                    }
+                }
+                PublishTest.tap(picker, "完 成");
+                shown(search).findViewById(R.id.sure_tyre).performClick();
+                waitFor(province, () -> total(search).equals(province.equals("北京市") ? "共0条" : all));
+            }
+        }
     }
 
     /** The filter screens (nothing starts them): the second tag of their first group comes back under its own code. */
