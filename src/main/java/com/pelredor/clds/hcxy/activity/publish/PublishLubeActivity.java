@@ -241,28 +241,28 @@ public class PublishLubeActivity extends AppCompatActivity implements PublicLube
             Cubage = lube.getNvc_cubage();
             xaingqing.setText(lube.getNvc_detail());
             UsePosition = lube.getNvc_use_position();
-            // Only these three names map to a preselected tag; any other stored value leaves all
-            // three unselected.
-            if (UsePosition.equals("发动机")) {
+            // Only these three names map to a preselected tag; any other stored value, or none,
+            // leaves all three unselected.
+            if ("发动机".equals(UsePosition)) {
                 sybw = true;
-            } else if (UsePosition.equals("齿轮")) {
+            } else if ("齿轮".equals(UsePosition)) {
                 sybw2 = true;
-            } else if (UsePosition.equals("变速箱")) {
+            } else if ("变速箱".equals(UsePosition)) {
                 sybw3 = true;
             }
             // The strings must match the tag names in initHanliangData exactly; an unmatched value
             // preselects nothing.
-            if (Cubage.equals("1L")) {
+            if ("1L".equals(Cubage)) {
                 jhl = true;
-            } else if (Cubage.equals("4L")) {
+            } else if ("4L".equals(Cubage)) {
                 jhl1 = true;
-            } else if (Cubage.equals("5.5L")) {
+            } else if ("5.5L".equals(Cubage)) {
                 jhl2 = true;
-            } else if (Cubage.equals("18L")) {
+            } else if ("18L".equals(Cubage)) {
                 jhl3 = true;
-            } else if (Cubage.equals("200L")) {
+            } else if ("200L".equals(Cubage)) {
                 jhl4 = true;
-            } else if (Cubage.equals("209L")) {
+            } else if ("209L".equals(Cubage)) {
                 jhl5 = true;
             }
             BrandId = lube.getI_lb_identifier() + "";

@@ -338,7 +338,7 @@ public class PublishTest extends AppTestBase {
 
     @Test
     public void missingFieldsAreRefusedInTheOrderTheyAreChecked() throws Exception {
-        signIn("demo", "123456");
+        int user = signIn("demo", "123456").getUserId();
         PublishMaintainActivity repair = Robolectric.buildActivity(PublishMaintainActivity.class).setup().get();
         click(repair, R.id.save_miaoshu);
         assertEquals("请选择主修品牌", ShadowToast.getTextOfLatestToast());
@@ -367,6 +367,13 @@ public class PublishTest extends AppTestBase {
         }
         click(lube, R.id.save_miaoshu);
         assertEquals("请选择净含量", ShadowToast.getTextOfLatestToast());
+        saveListing(publicApi()::SaveLubeHcxy, 1, "UserId", user + "", "ProductName", "旧机油", "Price", "200",
+                "BrandId", "2", "LubeViscosityId", "2", "ApiGradeId", "3");
+        LuBe old = lists().GetLubeHcxy(null, null, null, null, true, 1, 10, null, null, null, null, null, null,
+                user + "", null, null).blockingFirst().getData().get(0);
+        lube = Robolectric.buildActivity(PublishLubeActivity.class, new Intent().putExtra("model", old)).setup().get();
+        click(lube, R.id.save_miaoshu);
+        assertEquals("请选择使用部位", ShadowToast.getTextOfLatestToast());
         assertTrue(!repair.isFinishing() && !tyre.isFinishing() && !oilgas.isFinishing() && !lube.isFinishing());
     }
 
