@@ -109,6 +109,14 @@ public class AccountTest extends AppTestBase {
         waitForToast("密码错误");
         assertNull(MyApplication.user);
         assertFalse(login.isFinishing());
+        // A sign-in closed before its answer comes is not called back: no one is signed in.
+        ActivityController<LoginActivity> closed = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(closed.get(), R.id.login_account, "demo");
+        type(closed.get(), R.id.login_password, "123456");
+        closed.get().findViewById(R.id.login_button).performClick();
+        closed.destroy();
+        shadowOf(getMainLooper()).idle();
+        assertNull(MyApplication.user);
     }
 
     @Test
